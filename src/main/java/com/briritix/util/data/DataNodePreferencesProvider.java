@@ -1,0 +1,7 @@
+package com.briritix.util.data;
+
+/**
+ * A dummy data node provider used by DataNodePreferences.
+ */
+public class DataNodePreferencesProvider extends DataNodeDummyProvider {
+}
