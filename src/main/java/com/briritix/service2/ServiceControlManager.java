@@ -319,6 +319,34 @@ public class ServiceControlManager
 	}
 	
 	/**
+	 * Builds a ServiceData from the given values and creates the service with it. The exec
+	 * arguments are quoted and joined as Service.changeConfig does; none leaves them unset.
+	 */
+	public Service createService(String serviceName, String displayName, String execPath, ServiceStartType startType, String userName, String pwd, Set<String> requiredServices, String... execArgs) throws ServiceException
+	{
+	    ServiceData sInfo = new ServiceData(serviceName);
+	    sInfo.setDisplayName(displayName);
+	    sInfo.setExecPath(execPath);
+	    sInfo.setServiceStartType(startType);
+	    sInfo.setUserName(userName);
+	    sInfo.setPwd(pwd);
+	    sInfo.setRequiredServices(requiredServices);
+	    if (execArgs != null && execArgs.length > 0)
+	    {
+	        StringBuilder args = new StringBuilder();
+	        for (String arg : execArgs)
+	        {
+	            if (arg != null)
+	            {
+	                args.append(args.length() > 0 ? " " : "").append(addQuotes(arg));
+	            }
+	        }
+	        sInfo.setExecArgs(args.toString());
+	    }
+	    return createService(sInfo);
+	}
+	
+	/**
 	 * Changes sInfo.displayName in place. The first retry adds " 2", then " 3", and so on,
 	 * retrying without limit while DuplicateDisplayNameException is thrown.
 	 */

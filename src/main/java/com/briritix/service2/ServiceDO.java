@@ -337,7 +337,7 @@ public class ServiceDO
 		
 		public ServiceState getServiceState()
 		{
-			return service.getServiceState();
+			return service.getCurrentState();
 		}
 				
 		/**

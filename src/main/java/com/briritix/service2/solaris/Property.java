@@ -47,7 +47,7 @@ public class Property {
 	 */
 	public static Property createBooleanProperty(String name, boolean value) {
 		Property p = new Property(name);
-		p.type = ScfLibrary.SCF_TYPE_BOOLEAN;
+		p.type = ScfLibrary.scf_type_t.SCF_TYPE_BOOLEAN;
 		p.booleanValue = value;
 		return p;
 	}
@@ -57,7 +57,7 @@ public class Property {
 	 */
 	public static Property createUStringProperty(String name, String value) {
 		Property p = new Property(name);
-		p.type = ScfLibrary.SCF_TYPE_USTRING;
+		p.type = ScfLibrary.scf_type_t.SCF_TYPE_USTRING;
 		// A null value is stored as DEFAULT_STRING_VALUE so that the native setters never receive
 		// null. For example, createUStringProperty("x", null) holds ":default".
 		p.stringValue = value == null ? DEFAULT_STRING_VALUE : value;
@@ -71,7 +71,7 @@ public class Property {
 		// Reuses the UString factory to get the same null-to-default rule, then replaces the type
 		// code.
 		Property p = createUStringProperty(name, value);
-		p.type = ScfLibrary.SCF_TYPE_ASTRING;
+		p.type = ScfLibrary.scf_type_t.SCF_TYPE_ASTRING;
 		return p;
 	}
 
@@ -82,7 +82,7 @@ public class Property {
 		// Same null-to-default rule as the string types. addToTransaction parses the value with
 		// scf_value_set_from_string.
 		Property p = createUStringProperty(name, value);
-		p.type = ScfLibrary.SCF_TYPE_FMRI;
+		p.type = ScfLibrary.scf_type_t.SCF_TYPE_FMRI;
 		return p;
 	}
 	
@@ -91,7 +91,7 @@ public class Property {
 	 */
 	public static Property createCountProperty(String name, long value) {
 		Property p = new Property(name);
-		p.type = ScfLibrary.SCF_TYPE_COUNT;
+		p.type = ScfLibrary.scf_type_t.SCF_TYPE_COUNT;
 		
 		p.longValue = value;
 		return p;
@@ -140,10 +140,10 @@ public class Property {
 		String fullPropDescription = "property \"" + name + "\" for " + fullDescription;
 		String fullPropValDescription;
 		switch (type) {
-		case ScfLibrary.SCF_TYPE_BOOLEAN:
+		case ScfLibrary.scf_type_t.SCF_TYPE_BOOLEAN:
 			fullPropValDescription = "value \"" + booleanValue + "\" for " + fullPropDescription;
 			break;
-		case ScfLibrary.SCF_TYPE_COUNT:
+		case ScfLibrary.scf_type_t.SCF_TYPE_COUNT:
 			fullPropValDescription = "value \"" + longValue + "\" for " + fullPropDescription;
 			break;
 		default:
@@ -165,24 +165,24 @@ public class Property {
 			// The value must be filled in before scf_entry_add_value below attaches it to the
 			// transaction entry.
 			switch(type) {
-			case ScfLibrary.SCF_TYPE_BOOLEAN:
+			case ScfLibrary.scf_type_t.SCF_TYPE_BOOLEAN:
 				// The native boolean is passed as a byte, 1 for true and 0 for false.
 				scfLibrary.scf_value_set_boolean(valPointer,
 						(byte) (booleanValue ? 1 : 0)
 				);
 				break;
-			case ScfLibrary.SCF_TYPE_COUNT:
+			case ScfLibrary.scf_type_t.SCF_TYPE_COUNT:
 				scfLibrary.scf_value_set_count(valPointer, longValue);
 				break;
-			case ScfLibrary.SCF_TYPE_ASTRING:
+			case ScfLibrary.scf_type_t.SCF_TYPE_ASTRING:
 				if (scfLibrary.scf_value_set_astring(valPointer, stringValue) != ScfLibrary.SCF_SUCCESS)
 					SMFUtils.scfException("Setting " + fullPropValDescription);
 				break;
-			case ScfLibrary.SCF_TYPE_USTRING:
+			case ScfLibrary.scf_type_t.SCF_TYPE_USTRING:
 				if (scfLibrary.scf_value_set_ustring(valPointer, stringValue) != ScfLibrary.SCF_SUCCESS)
 					SMFUtils.scfException("Setting " + fullPropValDescription);
 				break;
-			case ScfLibrary.SCF_TYPE_FMRI:
+			case ScfLibrary.scf_type_t.SCF_TYPE_FMRI:
 				if (scfLibrary.scf_value_set_from_string(
 						valPointer,
 						type,
@@ -258,7 +258,7 @@ public class Property {
 				int errno = scfLibrary.scf_error();
 				// Only a missing or deleted property is reported as DataNotFoundException. All
 				// other lookup failures go through SMFUtils.scfException.
-				if (errno == ScfLibrary.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.SCF_ERROR_DELETED) {
+				if (errno == ScfLibrary.scf_error_t.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.scf_error_t.SCF_ERROR_DELETED) {
 					throw new DataNotFoundException(SMFUtils.scfActionErrorStr(errStr));
 				}
 				SMFUtils.scfException(errStr);
@@ -276,7 +276,7 @@ public class Property {
 			SMFUtils.initFMRIData();
 			String readErrStr = "Reading " + type + " value for " + fullPropDescription;
 			switch(type) {
-			case ScfLibrary.SCF_TYPE_BOOLEAN:
+			case ScfLibrary.scf_type_t.SCF_TYPE_BOOLEAN:
 				if (scfLibrary.scf_value_get_boolean(
 						valPointer,
 						SMFUtils.fmriByteBuffer
@@ -287,7 +287,7 @@ public class Property {
 				booleanValue =
 					Byte.valueOf(SMFUtils.fmriByteBuffer.get()).intValue() != 0;
 				break;
-			case ScfLibrary.SCF_TYPE_COUNT:
+			case ScfLibrary.scf_type_t.SCF_TYPE_COUNT:
 				if (scfLibrary.scf_value_get_count(
 						valPointer,
 						SMFUtils.fmriLongBuffer
@@ -296,7 +296,7 @@ public class Property {
 				};
 				longValue = SMFUtils.fmriLongBuffer.get();
 				break;
-			case ScfLibrary.SCF_TYPE_ASTRING:
+			case ScfLibrary.scf_type_t.SCF_TYPE_ASTRING:
 				if (scfLibrary.scf_value_get_astring(
 						valPointer,
 						SMFUtils.fmriByteBuffer,
@@ -307,7 +307,7 @@ public class Property {
 				// Native.toString decodes the array only up to its first zero byte.
 				stringValue = Native.toString(SMFUtils.fmriByteBuffer.array());
 				break;
-			case ScfLibrary.SCF_TYPE_USTRING:
+			case ScfLibrary.scf_type_t.SCF_TYPE_USTRING:
 				if (scfLibrary.scf_value_get_ustring(
 						valPointer,
 						SMFUtils.fmriByteBuffer,
@@ -317,7 +317,7 @@ public class Property {
 				};
 				stringValue = Native.toString(SMFUtils.fmriByteBuffer.array());
 				break;
-			case ScfLibrary.SCF_TYPE_FMRI:
+			case ScfLibrary.scf_type_t.SCF_TYPE_FMRI:
 				if (scfLibrary.scf_value_get_as_string(
 						valPointer,
 						SMFUtils.fmriByteBuffer,

@@ -315,7 +315,7 @@ public class PropertyGroup {
 				int errno = scfLibrary.scf_error();
 				// Only a missing or deleted group becomes DataNotFoundException, as in
 				// Property.updateValue.
-				if (errno == ScfLibrary.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.SCF_ERROR_DELETED) {
+				if (errno == ScfLibrary.scf_error_t.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.scf_error_t.SCF_ERROR_DELETED) {
 					throw new DataNotFoundException(SMFUtils.scfActionErrorStr(errStr));
 				}
 				SMFUtils.scfException(errStr);
@@ -359,7 +359,7 @@ public class PropertyGroup {
 			) != ScfLibrary.SCF_SUCCESS) {
 				String errStr = "Getting " + fullPGDescription;
 				int errno = scfLibrary.scf_error();
-				if (errno == ScfLibrary.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.SCF_ERROR_DELETED) {
+				if (errno == ScfLibrary.scf_error_t.SCF_ERROR_NOT_FOUND || errno == ScfLibrary.scf_error_t.SCF_ERROR_DELETED) {
 					throw new DataNotFoundException(SMFUtils.scfActionErrorStr(errStr));
 				}
 				SMFUtils.scfException(errStr);
