@@ -1,0 +1,19 @@
+/*
+ * Shared helpers of the isodejavalib stand-in (stubs/isodejavalib). The stand-in replaces the
+ * native library that util/Briritix loads, which no registry serves; see the README.
+ */
+#ifndef STANDIN_H
+#define STANDIN_H
+
+#include <jni.h>
+
+/* The install root: $BRIRITIX_ROOT, or /opt/briritix when unset. */
+const char *standin_root(void);
+
+/* "<root>/<name>/" in a new malloc'd string, the directory created if missing; "" gives the root. */
+char *standin_dir(const char *name);
+
+/* Throws a new exception of the named class (e.g. "java/lang/IllegalStateException"). */
+void standin_throw(JNIEnv *env, const char *cls, const char *msg);
+
+#endif
