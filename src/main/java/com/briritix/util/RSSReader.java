@@ -24,7 +24,6 @@ protected static class RSS {
   protected RSS(XMLInput p) {
     while (p.getTag("channel")) {
       channel = new Channel(p);
-      p.getEnd();
     }
   }
 }
