@@ -68,33 +68,33 @@ public class XmlConfigurationReaderListener extends DataReaderTrackingListener {
     }
 
     @Override
-    public final void onRead(String path, String value, boolean set, boolean cascade,
-            boolean changed, String decodedValue, String encodedValue) {
+    public final void onRead(String aName, String aLabel, boolean aDefault, boolean aNewName,
+            boolean aUpdatedName, String aRawValue, String aDecodedValue) {
         StringBuilder sb = new StringBuilder();
 
         sb.append(id);
 
-        sb.append(value).append(changed ? " has changed to" : " set to");
-        if (set) {
+        sb.append(aLabel).append(aUpdatedName ? " has changed to" : " set to");
+        if (aDefault) {
             sb.append(" default");
         }
 
         //Display value
-        if (decodedValue != null) {
-            sb.append(" \"").append(decodedValue).append("\"");
-        } else if (!set || encodedValue == null) {
+        if (aDecodedValue != null) {
+            sb.append(" \"").append(aDecodedValue).append("\"");
+        } else if (!aDefault || aRawValue == null) {
             sb.append(" NULL");
         }
 
         //Display encoded value
-        if (encodedValue != null && !encodedValue.equals(decodedValue)) {
-            sb.append(" (\"").append(encodedValue).append("\")");
+        if (aRawValue != null && !aRawValue.equals(aDecodedValue)) {
+            sb.append(" (\"").append(aRawValue).append("\")");
         }
 
-        //Log level depends on whether the value changed or is cascade inherited
-        if (changed) {
+        //Log level depends on whether the value changed or is read for the first time
+        if (aUpdatedName) {
             logger.config(sb.toString());
-        } else if (cascade) {
+        } else if (aNewName) {
             logger.finer(sb.toString());
         } else {
             logger.finest(sb.toString());
