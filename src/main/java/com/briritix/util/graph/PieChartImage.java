@@ -164,16 +164,16 @@ public class PieChartImage implements ChartImage {
             
             // Draw the pie slices layer by layer, from the bottom up
             
-            int alpha = 0;
+            double alpha = 0;
             // Layer i is drawn i pixels right and up. Layers above 0 are darker to show the side,
             // layer 0 is the top face, and labels appear only on layer depth/2.
             for (int i=depth-1; i>=0; i--)
             {
                 for (int j=0; j<count; j++)
                 {
-                    int slice = 0;
+                    double slice = 0;
                     try {
-                        slice = Integer.parseInt (values [j*2+1]);
+                        slice = Double.parseDouble (values [j*2+1]);
                     } catch (NumberFormatException e) {
                     }
                     
