@@ -205,7 +205,12 @@ public class DataNodeXML extends DataNode {
         
         // preexisting data:
         NamedNodeMap attribs = node.getAttributes();
-        Attr attr = (attribs != null) ? (Attr) attribs.getNamedItem(name) : null;
+        Attr attr = null;
+        for (int i = 0; attribs != null && i < attribs.getLength(); i++) {
+            if (equalNames(attribs.item(i).getNodeName(), name)) {
+                attr = (Attr) attribs.item(i);
+            }
+        }
         List<Element> elems = new ArrayList<Element>();
         NodeList nodes = node.getChildNodes();
         for(int i = 0; i < nodes.getLength(); i++) {
@@ -242,19 +247,20 @@ public class DataNodeXML extends DataNode {
             if (asAttr && values.size() > 1) {
                 throw new RuntimeException("Attribute cannot have multiple values");
             }
-            // Any count other than one removes the attribute.
+            // Any count other than one removes the attribute; several values become elements.
             if (values.size()==1) {
                 updateAttr(attr, values);
             } else {
                 // delete attr
-                delAttr(attribs, name);
+                delAttr(attribs, attr.getName());
+                createElem(name, values, comment);
             }
         } else if (attr == null && !elems.isEmpty()) {
             // existing elems and no attr: update values
             updateElem(name, elems, values);
         } else {
             // existing attr and elems: remove attr and update elems
-            delAttr(attribs, name);
+            delAttr(attribs, attr.getName());
             // Both forms existed, so the attribute is dropped and only elements keep the values.
             updateElem(name, elems, values);
         }

@@ -16,8 +16,12 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
@@ -221,12 +225,22 @@ public class DataNodeXMLProvider implements DataNodeProvider {
 			transformer.setOutputProperty(OutputKeys.STANDALONE, "yes");
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
 
+			// The indenting serializer adds its own line breaks, so a copy without the
+			// indentation text between elements is written: the file does not grow on each save.
+			Document copy = (Document) this.document.cloneNode(true);
+			copy.setXmlStandalone(this.document.getXmlStandalone());
+			copy.normalize();
+			NodeList ws = (NodeList) XPathFactory.newInstance().newXPath().evaluate(
+					"//text()[normalize-space()='' and ../*]", copy, XPathConstants.NODESET);
+			for (int i = 0; i < ws.getLength(); i++) {
+				ws.item(i).getParentNode().removeChild(ws.item(i));
+			}
 			// Writes to the file last given to load() or save(String). lastModified is not
 			// updated, so isModified() reports true once the write changes the file's timestamp.
 			StreamResult out = new StreamResult(this.fileSource);
-			DOMSource in = new DOMSource(this.document);
+			DOMSource in = new DOMSource(copy);
 			transformer.transform(in, out);
-		} catch (TransformerException e) {
+		} catch (TransformerException | XPathExpressionException e) {
 			throw new RuntimeException(e);
 		}
 	}
