@@ -101,6 +101,7 @@ public class DataNodeINIProvider implements DataNodeProvider {
             return;
         }
 
+        lastModified = file.lastModified();
         // open
         try {
             BufferedReader in = new BufferedReader(new FileReader(file));
