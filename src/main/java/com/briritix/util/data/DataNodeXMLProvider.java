@@ -231,7 +231,7 @@ public class DataNodeXMLProvider implements DataNodeProvider {
 			copy.setXmlStandalone(this.document.getXmlStandalone());
 			copy.normalize();
 			NodeList ws = (NodeList) XPathFactory.newInstance().newXPath().evaluate(
-					"//text()[normalize-space()='' and ../*]", copy, XPathConstants.NODESET);
+					"//text()[normalize-space()='' and ../node()[not(self::text())]]", copy, XPathConstants.NODESET);
 			for (int i = 0; i < ws.getLength(); i++) {
 				ws.item(i).getParentNode().removeChild(ws.item(i));
 			}

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 class DataNodeXMLTest {
 
     static final String XML = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n"
-            + "<config host=\"a\">\n    <port>1</port>\n    <list>\n        <v>x</v>\n        <v>y</v>\n    </list>\n</config>\n";
+            + "<config host=\"a\">\n    <port>1</port>\n    <note>\n        <!-- only a comment -->\n    </note>\n    <list>\n        <v>x</v>\n        <v>y</v>\n    </list>\n</config>\n";
 
     @TempDir
     File dir;
