@@ -285,7 +285,7 @@ public class Property {
 				};
 				// Any nonzero byte counts as true.
 				booleanValue =
-					Byte.valueOf(SMFUtils.fmriByteBuffer.get()).intValue() != 0;
+					Byte.valueOf(SMFUtils.fmriByteBuffer.get(0)).intValue() != 0;
 				break;
 			case ScfLibrary.scf_type_t.SCF_TYPE_COUNT:
 				if (scfLibrary.scf_value_get_count(
@@ -294,7 +294,7 @@ public class Property {
 				) == -1) {
 					SMFUtils.scfException(readErrStr);
 				};
-				longValue = SMFUtils.fmriLongBuffer.get();
+				longValue = SMFUtils.fmriLongBuffer.get(0);
 				break;
 			case ScfLibrary.scf_type_t.SCF_TYPE_ASTRING:
 				if (scfLibrary.scf_value_get_astring(
