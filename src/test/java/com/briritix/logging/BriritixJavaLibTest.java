@@ -1,0 +1,58 @@
+package com.briritix.logging;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.briritix.util.Briritix;
+
+class BriritixJavaLibTest
+{
+    @Test
+    void messageReachesListenerAndLogFile(@TempDir Path dir) throws Exception
+    {
+        List<BriritixLogRecord> got = new ArrayList<>();
+        LoggingListener listener = got::add;
+        BriritixLogger.addLoggingListener(BriritixLogRecord.MSGlevel.notice, listener);
+        Path log = dir.resolve("test.log");
+        Path config = Files.writeString(dir.resolve("log.xml"), "<log-config>\n"
+            + "<log-stream name=\"main\" type=\"file\"><log-file>" + log + "</log-file>"
+            + "<log-event action=\"on\" level=\"all\"/></log-stream>\n"
+            + "<log-stream name=\"snmp\" type=\"snmp\"><log-event action=\"on\" level=\"all\"/></log-stream>\n"
+            + "</log-config>\n");
+        try {
+            MessageFacility.initializeLoggingUsingXml("tester", config.toString());
+            BriritixJavaLib.detail("conn", "state", "open", 7);
+            BriritixJavaLib.warning("disk low");
+            MessageFacility.audit("login", new String[] { "user", "ok" }, new Object[] { "ann", true });
+
+            assertEquals(1, got.size(), "detail is below the listener's level");
+            assertEquals(BriritixLogRecord.MSGlevel.warning, got.get(0).getSeverity());
+            assertEquals("javalib", got.get(0).getFacility());
+            assertEquals("disk low", got.get(0).getFormattedMessage());
+
+            List<String> lines = Files.readAllLines(log);
+            assertEquals(3, lines.size(), lines.toString());
+            assertTrue(lines.get(0).endsWith(" tester DETAIL 61 104: conn | state | open | 7"), lines.get(0));
+            assertTrue(lines.get(1).endsWith(" tester WARNING 61 108: disk low"), lines.get(1));
+            assertTrue(lines.get(2).endsWith(" tester AUDIT login user=ann ok=true"), lines.get(2));
+            assertTrue(BriritixJavaLib.success_isLoggable());
+
+            // without an XML config, records go to isodelog.log in the log directory
+            MessageFacility.initializeLogging("", "tester2");
+            BriritixJavaLib.notice("to the default file");
+            assertTrue(Files.readString(Path.of(Briritix.getLogDir(), "isodelog.log"))
+                .contains(" tester2 NOTICE 61 106: to the default file\n"));
+            assertEquals(2, got.size());
+        } finally {
+            BriritixLogger.removeLoggingListener(listener);
+        }
+    }
+}
