@@ -1,6 +1,7 @@
 package com.briritix.logging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -44,6 +45,14 @@ class BriritixJavaLibTest
             assertTrue(lines.get(1).endsWith(" tester WARNING 61 108: disk low"), lines.get(1));
             assertTrue(lines.get(2).endsWith(" tester AUDIT login user=ann ok=true"), lines.get(2));
             assertTrue(BriritixJavaLib.success_isLoggable());
+
+            // a registered facility names its messages; a second registration is refused
+            int msgid = 0x50FA0007;
+            MessageFacility.register(0xFA, "testfac", "test facility",
+                new MsgIdTableElement[] { new MsgIdTableElement("hello", msgid, 7) });
+            MessageFacility.log(msgid, new String[] { "hi" });
+            assertTrue(Files.readString(log).endsWith(" tester INFORMATION testfac 7: hi\n"));
+            assertThrows(IllegalArgumentException.class, () -> MessageFacility.register(0xFB, "testfac", "again", null));
 
             // without an XML config, records go to isodelog.log in the log directory
             MessageFacility.initializeLogging("", "tester2");
