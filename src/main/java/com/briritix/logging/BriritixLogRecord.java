@@ -116,6 +116,7 @@ public class BriritixLogRecord {
             while (m.find()) {
                 // Appends the literal text between the previous marker and this one.
                 result += formatText.substring(copiedUntil,m.start());
+                copiedUntil = m.start(); // A missing argument copies the rest from this marker.
                 
                 // Drops the '%' and treats the number as 1-based, so %1 reads params[0]. %0 gives
                 // index -1 and ends in the catch, as a missing argument does.
