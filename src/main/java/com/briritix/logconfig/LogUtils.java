@@ -231,7 +231,7 @@ public class LogUtils {
 			String retStr = LogUtils.tagRootStart + "\n"
 					+ fileStrm.getLogStreamXML() + LogUtils.tagRootEnd;
 			BriritixUtil.writeToFile(configFile.getAbsolutePath(), retStr.getBytes());
-			MessageFacility.initializeLogging("logconf", configFile.getAbsolutePath());
+			MessageFacility.initializeLoggingUsingXml("logconf", configFile.getAbsolutePath());
 			MessageFacility.audit("auditType", new String[]{"auditKey"}, new String[]{dummyAuditMsg});
 			BriritixJavaLib.pdu(dummyPDUMsg);
 			retMsgs = BriritixUtil.readFileAsString(logFile.getAbsolutePath());
