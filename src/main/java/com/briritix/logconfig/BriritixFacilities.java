@@ -181,8 +181,8 @@ public class BriritixFacilities {
 							}
 							String msgkey = msgLine[1];
 
-							// "M" lines with only a key are not added.
-							if (msgLine.length > 2) {// there is a level
+							// "M" lines without a level are not added.
+							if (msgLine.length > 3) {// there is a level
 														// parse with level
 								BriritixFacilities.LEVELS levelName = BriritixFacilities.LEVELS.INFORMATION;
 

@@ -25,8 +25,8 @@ import org.xml.sax.SAXException;
  */
 public class XMLBrowser {
 	/**
-	 * Holds one parsed document per .xml file. It stays null until a load finds the messages
-	 * directory.
+	 * Holds one parsed document per .xml file. It stays null until a load has parsed every file of
+	 * the messages directory.
 	 */
 	static Document[] briritixErrorCatalogue= null;
 	/**
@@ -273,14 +273,14 @@ public class XMLBrowser {
 				newFiles[j++] = unsortedCatalogue[i];
 			
 		int size = newFiles.length;
-		briritixErrorCatalogue = new Document[size];
+		Document[] catalogue = new Document[size];
 		for (int i =0; i<size; i++)
 		{
 			DocumentBuilderFactory doFact = DocumentBuilderFactory.newInstance();
 			try 
 			{
 				DocumentBuilder doBuilder = doFact.newDocumentBuilder();
-				briritixErrorCatalogue[i] = doBuilder.parse(newFiles[i]);
+				catalogue[i] = doBuilder.parse(newFiles[i]);
 			}
 			catch (SAXException e){
 				logger.warning("Error while loading catalogue: ",e);
@@ -295,6 +295,7 @@ public class XMLBrowser {
 				return;
 			}
 		}
+		briritixErrorCatalogue = catalogue;
 		catalogueLoaded = true;
 	}
 
