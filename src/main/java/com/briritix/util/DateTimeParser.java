@@ -554,7 +554,8 @@ public class DateTimeParser {
             return result.getTime();
         }
         // [JAN, FEB, MAR, ...] [0-9]{1,2}th/st/nd/rd [0-9]{2-4} time
-        if (s.matches("(\\w+) (\\d{1,2})(st|nd|rd|th) (\\d{2,4})( ?)(([0-9:\\.]*)( ?)(am|pm)?|midn\\w*|midd\\w*|noo\\w*)")) {
+        if (s.matches("(\\w+) (\\d{1,2})(st|nd|rd|th) (\\d{2,4})( ?)(([0-9:\\.]*)( ?)(am|pm)?|midn\\w*|midd\\w*|noo\\w*)")
+                && parseMonthName(array[0]) != -1) {
             int month = parseMonthName(array[0]);
             result.set(Calendar.MONTH, month);
             int day = parseInt(array[1]);
@@ -571,7 +572,8 @@ public class DateTimeParser {
             }
         }
         // [JAN, FEB, MAR, ...] [0-9]{1,2}th/st/nd/rd time
-        if (s.matches("(\\w+) (\\d{1,2})(st|nd|rd|th)( ?)(([0-9:\\.]*)( ?)(am|pm)?|midn\\w*|midd\\w*|noo\\w*)")) {
+        if (s.matches("(\\w+) (\\d{1,2})(st|nd|rd|th)( ?)(([0-9:\\.]*)( ?)(am|pm)?|midn\\w*|midd\\w*|noo\\w*)")
+                && parseMonthName(array[0]) != -1) {
             int month = parseMonthName(array[0]);
             result.set(Calendar.MONTH, month);
             int day = parseInt(array[1]);

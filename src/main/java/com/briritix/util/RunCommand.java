@@ -97,7 +97,7 @@ public class RunCommand {
                 start++;
             }
             else {
-                nextDelim = delim;
+                nextDelim = " ";
             }
             // The opening quote only affects the next search. That search looks for the matching
             // quote followed by a space, so spaces inside the quotes are kept.

@@ -685,11 +685,11 @@ private static class XMLHandler extends DefaultHandler {
  * metacharacters.
  */
 public static String unquoteXML(String str) {
-    str = str.replaceAll("&amp;","&");
     str = str.replaceAll("&lt;","<");
     str = str.replaceAll("&gt;",">");
     str = str.replaceAll("&quot;","\"");
     str = str.replaceAll("&apos;","'");
+    str = str.replaceAll("&amp;","&");
     return str;
 }
 

@@ -129,7 +129,7 @@ public class Period {
 			else if (parseUnitPattern(expr, "(\\d+)?s(ec(onds?)?)?", values, n, Unit.SECOND))
 				n = null;
 			//MILLISECOND
-			else if (parseUnitPattern(expr, "(\\d+)?((ms)|(miliseconds?))", values, n, Unit.MILLISECOND))
+			else if (parseUnitPattern(expr, "(\\d+)?((ms)|(mill?iseconds?))", values, n, Unit.MILLISECOND))
 				n = null;
 			// standalone number
 			else if (expr.matches("\\d+")) {

@@ -467,7 +467,7 @@ public long convertUnitsToNumberOfSeconds() {
 	//fold whole years contained in months or days into 365-day years
 	if (months >= 12 || days >= 365) {
 		// Example: 14 months gives 1 * 365 + 2 * 30 = 425 days, or 36,720,000 seconds.
-		totalDays = years + (months / 12) + (days / 365) + hours / (24 * 365);
+		totalDays = years + (months / 12) + (days / 365);
 		totalDays *= 365;
 		totalDays += months % 12 * 30 + days % 365;
 	}
@@ -499,7 +499,7 @@ public static ValidityInterval createIntervalUnitsFromSecs(long secs, INTERVAL u
 	seconds = (int)(secs % 60);
 	 minutes = (int)mins % 60;
 	 hrs = (int)(hours % 24);
-	 monthhs = (int)(baseMonths % 12);
+	 monthhs = (int)baseMonths;
 	 yrs = exactYears;
 	 dys = (int)(days % 30);
 	 
