@@ -109,7 +109,7 @@ public class InstallService
 				// Full service name is prefix plus "." plus name, e.g. "briritix.foo" when no prefix
 				// is given.
 				ServiceDO sdo = new ServiceDO(strName);   
-				if (description != null)
+				if (description != null && !description.isEmpty())
 					sdo.setDescription(InstallService.substitute(description));
 				else
 					sdo.setDescription("Briritix " + svcName + " Service");
