@@ -156,7 +156,7 @@ public class ServiceConnection
             {
                 displayName = serviceObj.getDisplayName();
             }
-            if (!BriritixUtil.checkEqualsWhenNull(oldService.getServiceState(), serviceObj.getStartupType()) && serviceObj.getStartupType() != null)
+            if (!BriritixUtil.checkEqualsWhenNull(oldService.getStartupType(), serviceObj.getStartupType()) && serviceObj.getStartupType() != null)
             {
                 startType = serviceObj.getStartupType().startType;
             }

@@ -1,0 +1,25 @@
+package com.briritix.service2;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** L39: ServiceUtils split and combineArgs. */
+class ServiceUtilsTest
+{
+    @Test
+    void splitKeepsQuotedArgumentsWhole()
+    {
+        assertArrayEquals(new String[] {"a", "\"b c\"", "d"}, ServiceUtils.split("a \"b c\"  d"));
+        assertArrayEquals(new String[] {"-D", "'d e'", "-v"}, ServiceUtils.split("-D 'd e' -v"));
+        assertArrayEquals(new String[0], ServiceUtils.split(null));
+    }
+
+    @Test
+    void combineArgsUnquotesAndRequotesWhereNeeded()
+    {
+        assertEquals("-a \"x y\" z", ServiceUtils.combineArgs(new String[] {"-a", "", "'x y'", "\"z\""}));
+        assertEquals("", ServiceUtils.combineArgs(null));
+    }
+}
