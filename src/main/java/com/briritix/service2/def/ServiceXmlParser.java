@@ -172,9 +172,9 @@ public class ServiceXmlParser {
     String description = "";
     // Only a leading text node becomes the description, trimmed. Text placed after child elements
     // is not used.
-    Text data = (Text) node.getFirstChild();
+    Node data = node.getFirstChild();
     if (data instanceof Text) {
-      description = data.getData().trim();
+      description = ((Text) data).getData().trim();
     }
     String strEval = description.replace("${product_name}", "Briritix").replace(
         "${product_ver_base}", Briritix.getBuildVersionString(false));
