@@ -499,11 +499,16 @@ JNIEXPORT void JNICALL Java_com_briritix_service2_Service_jni_1ChangeFailureActi
         jclass c = (*env)->FindClass(env, PKG "ScAction");
         jmethodID getType = (*env)->GetMethodID(env, c, "getNativeType", "()I");
         jmethodID getDelay = (*env)->GetMethodID(env, c, "getDelay", "()I");
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < n && !(*env)->ExceptionCheck(env); i++) {
             jobject a = (*env)->GetObjectArrayElement(env, actions, i);
             types[i] = (*env)->CallIntMethod(env, a, getType);
-            delays[i] = (*env)->CallIntMethod(env, a, getDelay);
+            if (!(*env)->ExceptionCheck(env))
+                delays[i] = (*env)->CallIntMethod(env, a, getDelay);
         }
+    }
+    if ((*env)->ExceptionCheck(env)) {
+        free(reboot); free(command); free(types); free(delays);
+        return;
     }
     pthread_mutex_lock(&winstandin_lock);
     svc_t *s = find_handle(env, self, &e);
@@ -544,7 +549,7 @@ JNIEXPORT jobject JNICALL Java_com_briritix_service2_Service_jni_1getFailureActi
         jstring msg = s->reboot_msg ? (*env)->NewStringUTF(env, s->reboot_msg) : NULL;
         jstring cmd = s->command ? (*env)->NewStringUTF(env, s->command) : NULL;
         r = (*env)->NewObject(env, fc, fnew, s->reset_period, msg, cmd, s->n_actions);
-        for (int i = 0; i < s->n_actions; i++)
+        for (int i = 0; i < s->n_actions && !(*env)->ExceptionCheck(env); i++)
             (*env)->CallVoidMethod(env, r, add,
                                    (*env)->NewObject(env, ac, anew, s->act_type[i], s->act_delay[i]));
     }

@@ -71,6 +71,8 @@ class InstallServiceWindowsTest
         scm.deleteService(two);
         scm.deleteService(one);
         BriritixServiceArguments.deleteServiceArguments(null, "briritix.p4one");
+        Files.delete(sbin.resolve("p4one.exe"));
+        Files.delete(sbin.resolve("p4two.exe"));
 
         assertEquals("Usage: InstallService  <xmlfile>\n", run());
     }
