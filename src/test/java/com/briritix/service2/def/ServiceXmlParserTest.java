@@ -67,4 +67,16 @@ class ServiceXmlParserTest
         e = assertThrows(ServiceException.class, () -> new ServiceXmlParser(empty.toString()));
         assertTrue(e.getMessage().startsWith("Invalid Service Definition File"), e.getMessage());
     }
+
+    @Test
+    void parsesAServiceStartingWithAnElement(@TempDir Path dir) throws Exception
+    {
+        Path file = Files.writeString(dir.resolve("group.xml"), "<service_group prefix=\"x\"><service name=\"a\">"
+            + "<regargs><boolean name=\"v\" fname=\"Verbose\" desc=\"More\"/></regargs></service></service_group>");
+        List<ServiceDefinition> defs = new ServiceXmlParser(file.toString()).getServiceDefList();
+        assertEquals(1, defs.size());
+        assertEquals("x.a", defs.get(0).nameOrPrefix);
+        assertEquals("", defs.get(0).description);
+        assertEquals("v", defs.get(0).getRegistryArgs().get(0).shortName);
+    }
 }
