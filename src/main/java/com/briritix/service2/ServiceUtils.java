@@ -16,7 +16,7 @@ public class ServiceUtils
      * A token is a quoted run or a run of non-space text. For example, a "b c" d splits into a, "b
      * c" and d, and the quotes are kept.
      */
-    public static final Pattern Pattern_Split_quotes_or_space = Pattern.compile("([^\"']\\S*|\".+?\"|'.+?')\\s*");
+    public static final Pattern Pattern_Split_quotes_or_space = Pattern.compile("([^\"'\\s]\\S*|\".+?\"|'.+?')\\s*");
     
     /** Whether service management support (start/stop/etc) is implemented on this
      * platform.

@@ -624,7 +624,6 @@ public class Briritix implements BriritixLibConstants {
           domains++;
         } else if (c < '0' || c > '9') {
           isIp = false;
-          break;
         } 
       }
       if (!isIp && !hostname.equals("localhost")) {

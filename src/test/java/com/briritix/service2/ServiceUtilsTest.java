@@ -13,6 +13,7 @@ class ServiceUtilsTest
     {
         assertArrayEquals(new String[] {"a", "\"b c\"", "d"}, ServiceUtils.split("a \"b c\"  d"));
         assertArrayEquals(new String[] {"-D", "'d e'", "-v"}, ServiceUtils.split("-D 'd e' -v"));
+        assertArrayEquals(new String[] {"-D", "'d e'"}, ServiceUtils.split(" -D 'd e'"));
         assertArrayEquals(new String[0], ServiceUtils.split(null));
     }
 
