@@ -97,23 +97,6 @@ static int nregistered, nmsgdata, msgdata_read;
 
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 
-static char *read_file(const char *path)
-{
-    FILE *f = fopen(path, "r");
-    if (f == NULL)
-        return NULL;
-    size_t cap = 4096, len = 0, n;
-    char *buf = malloc(cap);
-    while ((n = fread(buf + len, 1, cap - len - 1, f)) > 0) {
-        len += n;
-        if (cap - len < 2)
-            buf = realloc(buf, cap *= 2);
-    }
-    buf[len] = '\0';
-    fclose(f);
-    return buf;
-}
-
 /* The value of attribute name in the tag text [tag, end), or NULL. */
 static char *attribute(const char *tag, const char *end, const char *name)
 {
@@ -639,7 +622,7 @@ JNIEXPORT void JNICALL Java_com_briritix_logging_MessageFacility_jni_1initialize
         program = second;
     } else {
         program = first;
-        text = second != NULL ? read_file(second) : NULL;
+        text = second != NULL ? standin_read_file(second) : NULL;
         free(second);
     }
     if (text != NULL)

@@ -249,19 +249,8 @@ static jstring verifier_java(JNIEnv *env, const unsigned char *key, const EVP_MD
 /* The lines of the store file in a new malloc'd buffer ("" when there is no store yet). */
 static char *read_store(const char *path)
 {
-    FILE *f = fopen(path, "r");
-    if (f == NULL)
-        return strdup("");
-    size_t cap = 4096, len = 0, n;
-    char *buf = malloc(cap);
-    while ((n = fread(buf + len, 1, cap - len - 1, f)) > 0) {
-        len += n;
-        if (cap - len - 1 == 0)
-            buf = realloc(buf, cap *= 2);
-    }
-    fclose(f);
-    buf[len] = '\0';
-    return buf;
+    char *buf = standin_read_file(path);
+    return buf != NULL ? buf : strdup("");
 }
 
 /* 1 when line starts with the hex reference (and the hex realm if given). */

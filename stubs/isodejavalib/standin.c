@@ -1,6 +1,6 @@
 /*
  * Shared helpers of the isodejavalib stand-in: the install root that BRIRITIX_ROOT names, its
- * directories, and exceptions thrown back to Java.
+ * directories, whole files read into memory, and exceptions thrown back to Java.
  */
 #include "standin.h"
 
@@ -39,6 +39,23 @@ char *standin_dir(const char *name)
         snprintf(dir, len, "%s/", root);
     make_dirs(dir);
     return dir;
+}
+
+char *standin_read_file(const char *path)
+{
+    FILE *f = fopen(path, "r");
+    if (f == NULL)
+        return NULL;
+    size_t cap = 4096, len = 0, n;
+    char *buf = malloc(cap);
+    while ((n = fread(buf + len, 1, cap - len - 1, f)) > 0) {
+        len += n;
+        if (cap - len < 2)
+            buf = realloc(buf, cap *= 2);
+    }
+    buf[len] = '\0';
+    fclose(f);
+    return buf;
 }
 
 void standin_throw(JNIEnv *env, const char *cls, const char *msg)
