@@ -744,10 +744,10 @@ JNIEXPORT void JNICALL Java_com_briritix_logging_MessageFacility_jni_1audit(JNIE
 {
     struct timeval tv;
     gettimeofday(&tv, NULL);
-    char *type_name = dup_java_string(env, type);
+    char *type_name = type != NULL ? dup_java_string(env, type) : strdup("null");
     struct line record = { NULL, 0, 0 };
     add(&record, "AUDIT ");
-    add(&record, type_name != NULL ? type_name : "null");
+    add(&record, type_name);
     jint n = keys != NULL ? (*env)->GetArrayLength(env, keys) : 0;
     char **key_names = calloc(n + 1, sizeof *key_names);
     for (jint i = 0; i < n; i++) {
@@ -767,7 +767,7 @@ JNIEXPORT void JNICALL Java_com_briritix_logging_MessageFacility_jni_1audit(JNIE
     ensure_initialised();
     for (int i = 0; i < nstreams; i++) {
         const struct stream *s = &streams[i];
-        if (!takes_audit(s, type_name != NULL ? type_name : "null", key_names, n))
+        if (!takes_audit(s, type_name, key_names, n))
             continue;
         struct line l = { NULL, 0, 0 };
         add(&l, "");
