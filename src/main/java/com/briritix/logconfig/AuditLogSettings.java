@@ -89,6 +89,23 @@ public class AuditLogSettings {
 
     }
 
+    @Override
+    public int hashCode() {
+        // Uses the same fields and known keys and types that equals compares.
+        int result = appType == null ? 0 : appType.hashCode();
+        result = 31 * result + (globalAuditKey == null ? 0 : globalAuditKey.hashCode());
+        result = 31 * result + (globaltAuditType == null ? 0 : globaltAuditType.hashCode());
+        for (String key : BriritixAudits.getAuditKeys(appType)) {
+            LogUtils.ACTION keyVal = getKeyVal(key);
+            result = 31 * result + (keyVal == null ? 0 : keyVal.hashCode());
+        }
+        for (String type : BriritixAudits.getAuditTypes(appType)) {
+            LogUtils.ACTION typeVal = getTypeVal(type);
+            result = 31 * result + (typeVal == null ? 0 : typeVal.hashCode());
+        }
+        return result;
+    }
+
     /**
      * Get the category associated.
      */
