@@ -216,6 +216,7 @@ public class BriritixFacilities {
 				}// if F
 			}// while
 		} catch (IOException exp) {
+			System.err.println("BriritixFacilities: unable to read message file: " + exp);
 		} finally {
 			try {
 				if (br != null) {
