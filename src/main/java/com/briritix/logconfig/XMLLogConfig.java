@@ -7,6 +7,7 @@ import com.briritix.util.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -62,11 +63,8 @@ public class XMLLogConfig {
         parse( inputStream, appType );
     }
 
-    /**
-     * The string is turned into bytes with the platform default charset.
-     */
     public XMLLogConfig( String input, LogUtils.APPLICATIONTYPE appType) throws LogXMLException {
-        this( new ByteArrayInputStream( input.getBytes() ), appType );
+        this( new ByteArrayInputStream( input.getBytes( StandardCharsets.UTF_8 ) ), appType );
     }
     
     //makes a copy into new memory
@@ -142,7 +140,7 @@ public class XMLLogConfig {
     }
     
     public void parse( String input, LogUtils.APPLICATIONTYPE appType ) throws LogXMLException {
-        parse( new ByteArrayInputStream( input.getBytes() ), appType );
+        parse( new ByteArrayInputStream( input.getBytes( StandardCharsets.UTF_8 ) ), appType );
     }
     
     public void parse( InputStream inputStream )  throws LogXMLException {
