@@ -6,6 +6,7 @@ import com.briritix.util.BriritixUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class FileProperties {
 
@@ -236,5 +237,16 @@ public class FileProperties {
 
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = Objects.hash(standardStream, fileName, mode, openFile);
+		result = 31 * result + (offsetInt == null ? offset : offset * offsetInt.getMultiplicationFactor());
+		result = 31 * result + (rollOverInt == null ? rollOver : rollOver * rollOverInt.getMultiplicationFactor());
+		for (FILEOPTIONS opt : FILEOPTIONS.values()) {
+			result = 31 * result + System.identityHashCode(fOpts.get(opt));
+		}
+		return result;
 	}
 }
