@@ -69,7 +69,7 @@ public class ServiceConnection
                     String alt = it.next();
                     String h = determineRegHostName(alt);
                     try {
-                        scm = new ServiceControlManager(alt, true);
+                        scm = new ServiceControlManager(h, true);
                         hostname = h;
                         break;
                     } catch (ServiceException ex) {
