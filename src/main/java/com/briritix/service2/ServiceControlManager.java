@@ -143,6 +143,7 @@ public class ServiceControlManager
 	    {
 	        try {cachedHandle.close();}
 	        catch(ServiceException e){}
+	        (allAccess ? allAccessServices : minAccessServices).remove(serviceName);
 	    }
         
         // Now create a new Service object.
