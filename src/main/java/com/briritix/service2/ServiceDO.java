@@ -49,11 +49,11 @@ public class ServiceDO
 			for (int i = 0; i < argsList.size(); i++)
 			{
 				String arg = argsList.elementAt(i).trim();
-				if (arg.startsWith("'") && arg.endsWith("'"))
+				if (arg.length() > 1 && arg.startsWith("'") && arg.endsWith("'"))
 				{
 					arg = arg.substring(1, arg.length() - 1);
 				}
-				else if (arg.startsWith("\"") && arg.endsWith("\""))
+				else if (arg.length() > 1 && arg.startsWith("\"") && arg.endsWith("\""))
 				{
 					arg = arg.substring(1, arg.length() - 1);
 				}
@@ -417,7 +417,7 @@ public class ServiceDO
 
 		/**
 		 * Joins with single spaces. An element is quoted only if it has a space after its first
-		 * character and is not the first element.
+		 * character.
 		 */
 		private String combine(ArrayList<String> split)
 		{
@@ -428,7 +428,7 @@ public class ServiceDO
 				String newStr = split.get(i);
 				if (newStr.indexOf(' ') > 0)
 					if (str.length() == 0)
-						str = newStr;
+						str = "\"" + newStr + "\"";
 					else
 						str += " " + "\"" + newStr + "\"";
 				else
