@@ -56,6 +56,7 @@ public class ServiceData
         serviceStartType = toCopy.serviceStartType;
         userName = toCopy.userName;
         pwd = toCopy.pwd;
+        isPwdModified = toCopy.isPwdModified;
         setRequiredServices(toCopy.requiredServices);
         execPath = toCopy.execPath;
         execArgs = toCopy.execArgs;
@@ -309,8 +310,8 @@ public class ServiceData
 	
 	public int hashCode()
 	{
-	    // A null serviceName makes this throw NullPointerException, although equals accepts null
+	    // A null serviceName hashes to 0, consistent with equals, which accepts null
 	    // names.
-	    return this.serviceName.hashCode();
+	    return (this.serviceName != null) ? this.serviceName.hashCode() : 0;
 	}
 }
