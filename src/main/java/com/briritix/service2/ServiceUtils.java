@@ -79,7 +79,7 @@ public class ServiceUtils
         // gives a b. A null arg throws NullPointerException.
         if(arg.startsWith("'") || arg.startsWith("\""))
         {
-            if(arg.endsWith("'") || arg.endsWith("\""))
+            if(arg.length() > 1 && (arg.endsWith("'") || arg.endsWith("\"")))
             {
                 retString = arg.substring(1, arg.length()-1);
             }
@@ -193,8 +193,16 @@ public class ServiceUtils
             }
         }
         
-        /* we have compared the sizes, checked l1 is a subset of l2, and as the same size, you can't have
-         * elements in l2 that aren't in l1 without l2 being smaller.
+        for(T currL2Elm : l2)
+        {
+            if(!l1.contains(currL2Elm))
+            {
+                return false;
+            }
+        }
+        
+        /* we have compared the sizes, and checked every element of l1 is in l2 and every element
+         * of l2 is in l1.
          */
         return true;
     }

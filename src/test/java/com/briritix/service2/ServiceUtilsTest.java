@@ -2,6 +2,10 @@ package com.briritix.service2;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,5 +26,12 @@ class ServiceUtilsTest
     {
         assertEquals("-a \"x y\" z", ServiceUtils.combineArgs(new String[] {"-a", "", "'x y'", "\"z\""}));
         assertEquals("", ServiceUtils.combineArgs(null));
+    }
+
+    @Test
+    void compareListsNeedsTheSameItemsInAnyOrder()
+    {
+        assertTrue(ServiceUtils.compareLists(List.of("a", "b"), List.of("b", "a")));
+        assertFalse(ServiceUtils.compareLists(List.of("a", "a", "b"), List.of("a", "b", "c")));
     }
 }
