@@ -42,7 +42,7 @@ public class Instance {
 			throw new NullPointerException("scfPointer may not be null");
 		instancePointer = scfLibrary.scf_instance_create(scfPointer);
 		if (instancePointer == null)
-			SMFUtils.scfException("Creation of a handle for " + instanceNameStr);
+			SMFUtils.scfException("Creation of an instance handle");
 	}
 	
 	/**
@@ -207,6 +207,7 @@ public class Instance {
 			SMFUtils.scfException(actionErrorStr);
 		
 		String stateStr = state.getString(0);
+		Native.free(Pointer.nativeValue(state));
 		if (stateStr == null)
 			throw new ServiceException(
 							SMFUtils.actionErrorStr(actionErrorStr, "Null state received from SMF"));
