@@ -330,6 +330,8 @@ public class Property {
 			default:
 				throw logger.unexpected(new ServiceException("Unsupported type \"" + type + "\""));
 			}
+			scfLibrary.scf_property_destroy(propertyPointer);
+			scfLibrary.scf_value_destroy(valPointer);
 		} catch (ServiceException e) {
 			//The pointers are only destroyed here when a step has failed.
 			if (propertyPointer != null) {
