@@ -442,6 +442,14 @@ void scf_transaction_destroy_children(tx *t)
     }
 }
 
+/* Entries still in the transaction are let go of, not destroyed. */
+void scf_transaction_destroy(tx *t)
+{
+    entry *e;
+    for (e = t->entries; e; e = e->next) e->in = NULL;
+    free(t);
+}
+
 /* The instance an FMRI names: [svc:/]service:instance. */
 static node *instance_of(const char *fmri)
 {

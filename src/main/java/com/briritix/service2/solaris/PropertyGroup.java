@@ -144,7 +144,10 @@ public class PropertyGroup {
 		} finally {
 			// This runs on success and on failure, and releases the entries and values that
 			// Property.addToTransaction deliberately keeps on success.
-			if (tranPointer != null) scfLibrary.scf_transaction_destroy_children(tranPointer);
+			if (tranPointer != null) {
+				scfLibrary.scf_transaction_destroy_children(tranPointer);
+				scfLibrary.scf_transaction_destroy(tranPointer);
+			}
 		}
 	}
 	
