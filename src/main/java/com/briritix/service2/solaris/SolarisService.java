@@ -66,7 +66,7 @@ public class SolarisService
         servicePointer = SolarisService.scfLibrary.scf_service_create(scfPointer);
         if (servicePointer == null)
         {
-            SMFUtils.scfException("Creation of a handle for " + serviceNameStr);
+            SMFUtils.scfException("Creation of a service handle");
         }
         
         return;
