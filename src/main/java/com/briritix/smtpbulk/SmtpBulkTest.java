@@ -195,6 +195,7 @@ public class SmtpBulkTest {
             bodyPart1.setText("This is a simple text bodypart");
         } catch (MessagingException ex) {
             System.err.println("Failed to set up text bodypart: " + ex.getMessage());
+            closeTransport(transport);
             return;
         }
         MimeBodyPart bodyPart2 = new MimeBodyPart();
@@ -205,6 +206,7 @@ public class SmtpBulkTest {
             bodyPart2.setDataHandler(handler);
         } catch (MessagingException ex) {
             System.err.println("Failed to set up data handler: " + ex.getMessage());
+            closeTransport(transport);
             return;
         }
         try {
@@ -212,6 +214,7 @@ public class SmtpBulkTest {
             multiPart.addBodyPart(bodyPart2);
         } catch (MessagingException ex) {
             System.err.println("Failed to add bodypart: " + ex.getMessage());
+            closeTransport(transport);
             return;
         }
         
@@ -222,6 +225,7 @@ public class SmtpBulkTest {
             msg.setContent(multiPart);
         } catch (MessagingException ex) {
             System.err.println("Failed to create message content: " + ex.getMessage());
+            closeTransport(transport);
             return;
         } 
         try {
@@ -232,6 +236,7 @@ public class SmtpBulkTest {
         }
         catch (MessagingException ex) {
             System.err.println("Failed to add originator or recipient address: " + ex.getMessage());
+            closeTransport(transport);
             return;
         }
         long totalSendTimeMillis = 0;
@@ -253,9 +258,9 @@ public class SmtpBulkTest {
                 msg.setSubject(subjectText);
                 if (extraHeaders != null) {
                     for (String extraHeader : extraHeaders) {
-                        // Only the text between the first and second colon becomes the value:
-                        // "a:b:c" sets header a to "b". Entries without a colon are skipped.
-                        String[] string = extraHeader.split(":");
+                        // Everything after the first colon becomes the value:
+                        // "a:b:c" sets header a to "b:c". Entries without a colon are skipped.
+                        String[] string = extraHeader.split(":", 2);
                         if (string.length > 1)
                             msg.setHeader(string[0], string[1]);
                     }
@@ -263,6 +268,7 @@ public class SmtpBulkTest {
             }
             catch (MessagingException ex) {
                 System.err.println("Failed to add message header fields: " + ex.getMessage());
+                closeTransport(transport);
                 return;
             }
             
@@ -271,6 +277,7 @@ public class SmtpBulkTest {
             }
             catch (MessagingException ex) {
                 System.err.println("Failed to send messsage: " + ex.getMessage());
+                closeTransport(transport);
                 return;
             }
 
@@ -302,7 +309,16 @@ public class SmtpBulkTest {
         // excluded.
         System.out.println("Elapsed time " + totalSendTimeMillis +
                            " milliseconds for " + nummessages + " messages of size " + size +" kilobytes");
+        closeTransport(transport);
         
+    }
+
+    private static void closeTransport(SMTPTransport transport) {
+        try {
+            transport.close();
+        } catch (MessagingException ex) {
+            report("Failed to close SMTP transport: " + ex.getMessage());
+        }
     }
 
     private static byte[] buildRandomData(int size) {

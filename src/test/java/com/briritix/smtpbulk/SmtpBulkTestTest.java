@@ -62,7 +62,7 @@ class SmtpBulkTestTest {
         try {
             String[] result = run("-o", "a@example.com", "-r", "b@example.com", "c@example.com", "-h", "127.0.0.1",
                     "-p", "" + greenMail.getSmtp().getPort(), "-n", "3", "-z", "10", "-s", "Hello", "-m", "flash",
-                    "-x", "X-Test:one");
+                    "-x", "X-Test:one", "X-Time:10:30");
             assertEquals(3, result[0].split("Throughput = ", -1).length - 1, result[0] + result[1]);
             assertTrue(result[0].contains("Elapsed time "), result[0]);
             assertTrue(result[0].contains(" milliseconds for 3 messages of size 10 kilobytes"), result[0]);
@@ -74,6 +74,7 @@ class SmtpBulkTestTest {
                     assertTrue(msg.getSubject().startsWith("Hello message " + (i + 1) + " of 3 Size:10K"), msg.getSubject());
                     assertTrue(msg.getSubject().endsWith(" Priority:flash"), msg.getSubject());
                     assertEquals("one", msg.getHeader("X-Test", null));
+                    assertEquals("10:30", msg.getHeader("X-Time", null));
                     assertEquals("flash", msg.getHeader("MMHS-Primary-Precedence", null));
                     assertEquals("flash", msg.getHeader("MMHS-Copy-Precedence", null));
                     assertEquals("a@example.com", msg.getFrom()[0].toString());
