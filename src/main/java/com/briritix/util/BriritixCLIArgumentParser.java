@@ -346,7 +346,7 @@ public class BriritixCLIArgumentParser {
             throws IllegalArgumentException {
         add(psn, pln, description, isMandatory, false, true);
         MultiValueParam mv = (MultiValueParam) getParam(psn, pln);
-        if (defaultVal != null) {
+        if (defaultVal != null && !isMandatory) {
             mv.setDefaultValue(defaultVal);
         }
     }
@@ -366,7 +366,7 @@ public class BriritixCLIArgumentParser {
         add(psn, pln, description, isMandatory, false, false);
         SingleValueParam sv
                 = (SingleValueParam) getParam(psn, pln);
-        if (defaultVal != null) {
+        if (defaultVal != null && !isMandatory) {
             sv.setDefaultValue(defaultVal);
         }
     }
@@ -395,10 +395,12 @@ public class BriritixCLIArgumentParser {
                     argWriter.append(p.paramShortName);
                 }
                 // With short "v" and long "verbose" the entry reads " -v(--verbose)"; with only a
-                // long name it reads " -verbose".
+                // long name it reads " --verbose".
                 if (p.paramLongName != null) {
                     if (p.paramShortName != null) {
                         argWriter.append("(--");
+                    } else {
+                        argWriter.append("-");
                     }
                     argWriter.append(p.paramLongName);
                     if (p.paramShortName != null) {
