@@ -329,28 +329,30 @@ public class BriritixUtil
     }
 
     /**
-     * For each chunk of bytes, create a string using default UTF-8 encoding and append 
-     * each chunk to the StringBuilder.
+     * Join the chunks of bytes and decode them together as UTF-8, so a character split
+     * across two chunks stays whole.
      */
     public static String createString(List<byte[]> chunks) {
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
         for ( byte[] chunk : chunks ) {
-            try {
-                String fragment = new String(chunk, "UTF-8");
-                sb.append(fragment);
-            } catch (UnsupportedEncodingException e) {
-                throw logger.unexpected(e);
-            }
+            all.write(chunk, 0, chunk.length);
         }
-        return sb.toString();
+        try {
+            return all.toString("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw logger.unexpected(e);
+        }
     }
     
     public static void writeToFile(String filePath, byte[] data) throws IOException 
     {
         // Any existing file is overwritten.
         FileOutputStream stream = new FileOutputStream(filePath);
-        stream.write(data);
-        stream.close();    
+        try {
+            stream.write(data);
+        } finally {
+            stream.close();
+        }
     }
     
     public static void appendToFile(String filePath, String data) throws IOException 
@@ -443,6 +445,7 @@ public class BriritixUtil
         byte[] buffer = new byte[1024];
 
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outputfile));
+        try {
 
         for(int i=0 ; i<srcFiles.size() ; i++) 
         {
@@ -482,6 +485,7 @@ public class BriritixUtil
                 entryName =  srcFiles.get(i).getName();
             }
 
+            try {
             out.putNextEntry(new ZipEntry(entryName));
             int len;
             while ((len = in.read(buffer)) > 0) 
@@ -489,16 +493,21 @@ public class BriritixUtil
                 out.write(buffer, 0, len);
             }
             out.closeEntry();
-            in.close();
+            } finally {
+                in.close();
+            }
         }
 
-        out.close();
+        } finally {
+            out.close();
+        }
     }
     
     public static void unZipFile(File zipFile, String outputPath) throws IOException 
     {
         BufferedOutputStream dest = null;
         ZipFile file = new ZipFile(zipFile);
+        try {
         Enumeration zipFileEntries = file.entries();
         
         while (zipFileEntries.hasMoreElements()) 
@@ -520,6 +529,8 @@ public class BriritixUtil
             else
             {
                 InputStream is = file.getInputStream(entry);
+                dest = null;
+                try {
                 dest = new BufferedOutputStream(new FileOutputStream(target));                
 
                 byte[] transferBuffer = new byte[1024];
@@ -529,11 +540,18 @@ public class BriritixUtil
                     dest.write(transferBuffer, 0, count);
                 }          
 
-                is.close();
-                dest.close();
+                } finally {
+                    try {
+                        if (dest != null) dest.close();
+                    } finally {
+                        is.close();
+                    }
+                }
             }
           }
-        file.close();
+        } finally {
+            file.close();
+        }
     }
     
     private static File zipEntryTarget(String outputPath, ZipEntry entry) throws IOException
@@ -817,7 +835,7 @@ public class BriritixUtil
     
     public static String generateUniqueFileName(String fileName, String expectedExt)
     {
-        File parentdirFile = new File(fileName).getParentFile();
+        File parentdirFile = new File(fileName).getAbsoluteFile().getParentFile();
         String name = new File(fileName).getName();
         String nameOfTheFile = name;
         int count = 1;

@@ -59,6 +59,10 @@ class BriritixUtilTest
         BriritixUtil.writeToFile(a, text);
         BriritixUtil.appendToFile(a, "more");
         assertEquals("h\u00e9llo\nmore" + System.lineSeparator(), BriritixUtil.readFileAsString(a));
+        // the two bytes of the last character lie in two 10 KB chunks
+        String big = "x".repeat(10 * 1024 - 1) + "\u00e9";
+        BriritixUtil.writeToFile(dir.resolve("big.txt").toString(), big.getBytes(StandardCharsets.UTF_8));
+        assertEquals("x\u00e9", BriritixUtil.readFileAsString(dir.resolve("big.txt").toString()).substring(big.length() - 2));
         CRC32 crc = new CRC32();
         crc.update(BriritixUtil.readFileAsBytes(a));
         assertEquals(crc.getValue(), BriritixUtil.getFileCrc32(a));
