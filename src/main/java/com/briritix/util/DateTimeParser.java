@@ -67,7 +67,9 @@ public class DateTimeParser {
             // so the first format that fits wins and the order of the array matters. A
             // ParseException just moves on to the next format; null means none fit.
             try {
-                return currentDateFormat.parse(dateFormatString);
+                synchronized (currentDateFormat) {
+                    return currentDateFormat.parse(dateFormatString);
+                }
             } catch (ParseException ex) {
 				/* Need to try if any other format can be parsed */
                 continue;
@@ -89,7 +91,7 @@ public class DateTimeParser {
             try {
                 // A new instance is made per attempt. The UTC zone applies only to text with no
                 // zone of its own; the z and X patterns take the parsed zone.
-                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormat);
+                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormat, Locale.UK);
 				/* Zulu time is UTC */
                 dateFormat.setTimeZone(getUTCTimeZone());
                 return dateFormat.parse(timeString);
@@ -311,13 +313,18 @@ public class DateTimeParser {
             throw new DateTimeParserScopeException(); // scope control
         }
         // A trailing "pm" on the last part adds 12 hours: "3pm" reads as 3 and becomes 15:00, and
-        // "3:30pm" gives 15:30. With pm, an hour above 11 throws, so "12pm" is rejected. A
-        // trailing "am" is ignored.
+        // "3:30pm" gives 15:30. With pm, an hour above 12 throws and "12pm" stays noon. A
+        // trailing "am" turns hour 12 into midnight and leaves other hours as they are.
         if (1 < time.length() && timeParts[timeParts.length - 1].matches("(.*)(pm)")) {
-            if (result.get(Calendar.HOUR_OF_DAY) > 11) {
+            if (result.get(Calendar.HOUR_OF_DAY) > 12) {
                 throw new DateTimeParserScopeException(); // scope control
             }
-            result.add(Calendar.HOUR_OF_DAY, 12);
+            if (result.get(Calendar.HOUR_OF_DAY) < 12) {
+                result.add(Calendar.HOUR_OF_DAY, 12);
+            }
+        } else if (1 < time.length() && timeParts[timeParts.length - 1].matches("(.*)(am)")
+                && result.get(Calendar.HOUR_OF_DAY) == 12) {
+            result.set(Calendar.HOUR_OF_DAY, 0);
         }
         return result;
     }
@@ -335,8 +342,8 @@ public class DateTimeParser {
     }
 
     /**
-     * Parses the token at index i and adds 12 hours when the next token is exactly "pm", as in "3
-     * pm". Returns null without touching result when there is no token at i. Callers ignore that,
+     * Parses the token at index i and adds 12 hours to an hour before 12 when the next token is
+     * exactly "pm", as in "3 pm"; an hour of 12 followed by "am" becomes 0. Returns null without touching result when there is no token at i. Callers ignore that,
      * so the calendar keeps the time it already holds.
      */
     static private Calendar parseTime(String[] array, int i, Calendar result)
@@ -351,10 +358,15 @@ public class DateTimeParser {
             return null;
         }
         if (array.length > i + 1 && array[i + 1].matches("pm")) {
-            if (result.get(Calendar.HOUR_OF_DAY) > 11) {
+            if (result.get(Calendar.HOUR_OF_DAY) > 12) {
                 throw new DateTimeParserScopeException(); // scope control
             }
-            result.add(Calendar.HOUR_OF_DAY, 12);
+            if (result.get(Calendar.HOUR_OF_DAY) < 12) {
+                result.add(Calendar.HOUR_OF_DAY, 12);
+            }
+        } else if (array.length > i + 1 && array[i + 1].matches("am")
+                && result.get(Calendar.HOUR_OF_DAY) == 12) {
+            result.set(Calendar.HOUR_OF_DAY, 0);
         }
         return result;
     }
@@ -610,6 +622,11 @@ public class DateTimeParser {
             int day = parseInt(partsArray[2]);
             result.set(Calendar.DAY_OF_MONTH, day);
             testDateScope(result, year, month - 1, day);
+            // An hour offset after the time, as in "10:30+2", sets the zone the text is read in.
+            if (array.length > 1 && array[1].matches("[0-9:\\.]*(\\+|-)\\d{1,2}.*")) {
+                result.setTimeZone(TimeZone.getTimeZone("GMT"
+                        + array[1].replaceAll("^[0-9:\\.]*((\\+|-)\\d{1,2}).*$", "$1")));
+            }
             parseTime(array, 1, resetTime(result));
             return result.getTime();
         }
@@ -652,9 +669,13 @@ public class DateTimeParser {
             int month = parseMonthName(array[1]);
             if (month > -1) {
                 // The year always advances, so in March "next june" means June of next year, not
-                // three months ahead. The day of month is kept from today.
+                // three months ahead. The day of month is kept from today, capped at the last day
+                // of that month.
+                int day = result.get(Calendar.DAY_OF_MONTH);
                 result.add(Calendar.YEAR, 1);
+                result.set(Calendar.DAY_OF_MONTH, 1);
                 result.set(Calendar.MONTH, month);
+                result.set(Calendar.DAY_OF_MONTH, Math.min(day, result.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 parseTime(array, 2, resetTime(result));
                 return result.getTime();
             }
@@ -779,8 +800,11 @@ public class DateTimeParser {
             if (month > -1) {
                 // The year always goes back one, so in December "last june" means June of the
                 // previous year.
+                int day = result.get(Calendar.DAY_OF_MONTH);
                 result.add(Calendar.YEAR, -1);
+                result.set(Calendar.DAY_OF_MONTH, 1);
                 result.set(Calendar.MONTH, month);
+                result.set(Calendar.DAY_OF_MONTH, Math.min(day, result.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 parseTime(array, 2, resetTime(result));
                 return result.getTime();
             }

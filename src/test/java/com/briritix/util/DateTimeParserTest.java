@@ -52,6 +52,9 @@ class DateTimeParserTest {
         assertEquals(may5, DateTimeParser.parse("May 5th 24 10:30"));
         assertEquals(may5, DateTimeParser.parse("2024-05-05 10:30"));
         assertEquals(may5, DateTimeParser.parse("05/05/2024 10:30"));
+        assertEquals(local(2024, Calendar.MAY, 5, 12, 0), DateTimeParser.parse("2024-05-05 12pm"));
+        assertEquals(local(2024, Calendar.MAY, 5, 0, 30), DateTimeParser.parse("2024-05-05 12:30am"));
+        assertEquals(Date.from(Instant.parse("2024-05-05T08:30:00Z")), DateTimeParser.parse("2024-05-05 10:30+2"));
         assertNull(DateTimeParser.parse("31st feb 2024"));
         assertNull(DateTimeParser.parse("today 25:00"));
     }
