@@ -206,6 +206,12 @@ private static void loadLibraries(String configSource, InputStream s) {
   } catch (IOException e) {
     audit("Unable to load libraries specified by "+configSource+" ( "+e+")");
     throw fatal();
+  } finally {
+    try {
+      s.close();
+    } catch (IOException e) {
+      audit("Unable to close "+configSource+" ( "+e+")");
+    }
   }
 }
 
