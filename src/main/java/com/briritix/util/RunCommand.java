@@ -143,11 +143,12 @@ public class RunCommand {
     public int run() throws IOException{
         StringBuilder outbuf = new StringBuilder();
         StringBuilder errbuf = new StringBuilder();
+        Process p = null;
         try{
             // A negative timeout puts giveup in the past, so the loop never runs and the process
             // is destroyed at once.
             long giveup = System.currentTimeMillis() + timeout;
-            Process p = Runtime.getRuntime().exec(cmd);
+            p = Runtime.getRuntime().exec(cmd);
             InputStreamReader stdout = new InputStreamReader(p.getInputStream());
             InputStreamReader stderr = new InputStreamReader(p.getErrorStream());
             boolean outDataPresent = false;
@@ -179,8 +180,15 @@ public class RunCommand {
                 
                 // check the exit value to detect completion
                 try{
-                    // INVARIANT: no new data buffered on either reader
-                    return p.exitValue();
+                    // once exited, collect any data written after the ready checks
+                    int exit = p.exitValue();
+                    while (stdout.ready()) {
+                        outbuf.append((char)stdout.read());
+                    }
+                    while (stderr.ready()) {
+                        errbuf.append((char)stderr.read());
+                    }
+                    return exit;
                 }
                 catch(IllegalThreadStateException e){
                     // will get this if it hasn't terminated yet
@@ -209,6 +217,11 @@ public class RunCommand {
             // the last run. Before any run they return "".
             stdout_str = outbuf.toString();
             stderr_str = errbuf.toString();
+            if (p != null) {
+                p.getInputStream().close();
+                p.getErrorStream().close();
+                p.getOutputStream().close();
+            }
         }
     }
     
