@@ -56,6 +56,7 @@ public class ScriptEnvironment {
                 // This scan prunes entries whose environments were collected. It reuses the engine
                 // of the first live environment with the same language name, so those environments
                 // share one engine.
+                synchronized (loaded) {
                 Iterator<WeakReference<ScriptEnvironment>> it = loaded.iterator();
                 while(it.hasNext()){
                         ScriptEnvironment env = it.next().get();
@@ -66,6 +67,7 @@ public class ScriptEnvironment {
                         } else {
                                 eng = env.engine;
                         }
+                }
                 }
                 if (eng == null) {
                     try {
@@ -97,7 +99,9 @@ public class ScriptEnvironment {
 
                 // Only fully constructed environments are registered. A failed constructor never
                 // adds to the shared list.
-                loaded.add(new WeakReference<ScriptEnvironment>(this));
+                synchronized (loaded) {
+                        loaded.add(new WeakReference<ScriptEnvironment>(this));
+                }
         }
 
         /**
