@@ -71,6 +71,9 @@ public class SmtpClient {
         try {
             // The transport is kept in the field and is only closed, not cleared, on success.
             // sendMessage reuses it and reconnects because it is no longer connected.
+            if (transport != null && transport.isConnected()) {
+                transport.close();
+            }
             transport = session.getTransport("smtp");
             // With no password, connect() relies on the session properties alone and sends no
             // credentials.
