@@ -550,6 +550,7 @@ private static class XMLHandler extends DefaultHandler {
     SAXParserFactory saxparserfactory;
     SAXParser saxparser;
     Locator locator = null;
+    String pending = "";
     String filename;
     ArrayBlockingQueue<QueueObject> queue;
     
@@ -623,9 +624,13 @@ private static class XMLHandler extends DefaultHandler {
     public void characters(char[] chars,int start,int length) throws SAXException {
         checkAbort();
         String str = new String(chars,start,length);
-        // Whitespace-only chunks, such as indentation between elements, are never queued as data.
+        // Whitespace-only chunks are held and queued only together with following non-whitespace
+        // data, so indentation between elements is never queued as data.
         if (str.trim().length() != 0) {
-            output(new QData(str,loc()));
+            output(new QData(pending+str,loc()));
+            pending = "";
+        } else {
+            pending += str;
         }
     }
 
@@ -660,6 +665,7 @@ private static class XMLHandler extends DefaultHandler {
         if (qname.length() == 0) {
             throw new RuntimeException("Can't handle namespace URIs");
         }
+        pending = "";
         // The tag is queued before its params, which is the order getTag() relies on when
         // gathering them.
         output(new QTag(qname,loc()));
@@ -674,6 +680,7 @@ private static class XMLHandler extends DefaultHandler {
     @Override
     public void endElement(String uri,String localName,String qname) throws SAXException {
         checkAbort();
+        pending = "";
         output(new QEnd(loc()));
     }
     

@@ -56,6 +56,11 @@ class XMLInputTest {
         assertFalse(in.hasErrors(), in.getError());
         in.close();
 
+        in = new XMLInput(new ByteArrayInputStream("<a>x &amp; &lt; y</a>".getBytes("UTF-8")), "text.xml");
+        assertTrue(in.getTag("a"));
+        assertEquals("x & < y", in.getData());
+        in.close();
+
         in = new XMLInput(new ByteArrayInputStream("<a><b/>text</a>".getBytes("UTF-8")), "bad.xml");
         assertTrue(in.getTag("a"));
         in.getEnd();
