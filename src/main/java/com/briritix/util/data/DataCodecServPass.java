@@ -180,7 +180,7 @@ public abstract class DataCodecServPass implements DataCodec {
     //Finds the ancestor of the node lying directly below the root node
     private DataNode getMainNode(DataNode node) throws DataCodecException {
         try {
-            DataNode previous = node.getParentNode();
+            DataNode previous = node;
             while (true) {
                 DataNode parent = previous.getParentNode();
                 if (parent.getParentNode() == null) {

@@ -56,5 +56,8 @@ class DataCodecServPassTest
         // Data written under another service key is refused.
         info.setValues("verifier", "0000");
         assertThrows(DataCodecException.class, () -> new Codec().decode(password, encoded));
+
+        // A value of the node right below the root is encoded too.
+        assertEquals("top", reader.decode(config, new Codec().encode(config, "top")));
     }
 }
