@@ -59,9 +59,13 @@ public class DataNodeINI extends DataNode {
 
     @Override
     public void setValues(String name, Boolean add, String comment, Collection<String> values) {
-        // The add and comment arguments are ignored; values are always replaced. The copy isolates
-        // the node from later changes to the caller's collection.
+        // The comment argument is ignored; values replace existing ones unless add is true, in which
+        // case they are appended. The copy isolates the node from later changes to the caller's collection.
         ArrayList<String> list = new ArrayList<String>(values);
+        List<String> existing = this.values.get(name);
+        if (Boolean.TRUE.equals(add) && existing != null) {
+            list.addAll(0, existing);
+        }
         this.values.put(name, list);
     }
 
