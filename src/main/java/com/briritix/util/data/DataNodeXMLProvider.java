@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -83,13 +84,21 @@ public class DataNodeXMLProvider implements DataNodeProvider {
 				// Any non-zero value marks the string as parsed, so later update() calls do not
 				// parse it again until set() resets the marker.
 				lastModified = System.currentTimeMillis();
-				// getBytes() encodes with the platform default charset.
-				stream = new ByteArrayInputStream(stringSource.getBytes());
+				// getBytes() encodes with UTF-8.
+				stream = new ByteArrayInputStream(stringSource.getBytes(StandardCharsets.UTF_8));
 			}
 		}
 
 		if (stream != null) {
-			document = loadDocument(stream);
+			try {
+				document = loadDocument(stream);
+			} finally {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					// Nothing useful can be done if closing fails.
+				}
+			}
 		}
 
 		// The document is never null after update(), so getRootNode() after update() always has a
