@@ -67,7 +67,7 @@ public class ChartDrawer {
         this.w = w;
         this.h = h;
         this.z = d;
-        this.f = new Font("San-Serif", Font.PLAIN, 11);
+        this.f = new Font("SansSerif", Font.PLAIN, 11);
         this.g.setFont(this.f);
         this.fm = this.g.getFontMetrics();
     }
@@ -170,11 +170,11 @@ public class ChartDrawer {
                 g2d.setColor(textColour);
                 g2d.setFont(f);
                 AffineTransform prevTransform = g2d.getTransform();
-                AffineTransform transform = new AffineTransform();
+                AffineTransform transform = new AffineTransform(prevTransform);
                 double theta = -Math.PI / 2;
-                transform.setToRotation(theta);
-                // setTransform replaces the whole current transform, so the coordinates that
-                // follow are device coordinates; the previous transform is restored afterwards.
+                transform.rotate(theta);
+                // The rotation is applied on top of the current transform, so the coordinates that
+                // follow are in the caller's space; the previous transform is restored afterwards.
                 g2d.setTransform(transform);
                 // initial caption.
                 g2d.drawString(caption, dy, -dx - pos);
@@ -294,9 +294,9 @@ public class ChartDrawer {
                 g2d.setColor(textColour);
                 g2d.setFont(f);
                 AffineTransform prevTransform = g2d.getTransform();
-                AffineTransform transform = new AffineTransform();
+                AffineTransform transform = new AffineTransform(prevTransform);
                 double theta = -Math.PI / 2;
-                transform.setToRotation(theta);
+                transform.rotate(theta);
                 g2d.setTransform(transform);
                 // In the rotated frame, the text reads upward and ends 2 px below the bar top,
                 // centred across the bar's width.
@@ -412,7 +412,7 @@ public class ChartDrawer {
             ChartDrawer.ocx = xel;
             ChartDrawer.ocy = yel;
 
-            if(slabelColorAngle < 0 && slabelColorAngle >= 90){
+            if(slabelColorAngle < 0 || slabelColorAngle >= 90){
                     if(slabelColorAngle > 90 && slabelColorAngle <= 180){
                             g.drawString(slableStr, xel - width / 2, yel - height / 2);
 
