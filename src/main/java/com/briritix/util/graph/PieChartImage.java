@@ -167,7 +167,7 @@ public class PieChartImage implements ChartImage {
             double alpha = 0;
             // Layer i is drawn i pixels right and up. Layers above 0 are darker to show the side,
             // layer 0 is the top face, and labels appear only on layer depth/2.
-            for (int i=depth-1; i>=0; i--)
+            for (int i=depth-1; i>=0 && total != 0.0; i--)
             {
                 for (int j=0; j<count; j++)
                 {
