@@ -374,7 +374,7 @@ public class StdChartImage implements ChartImage {
 			// for bar styles and vertically otherwise.
 			int w_s = (style == STYLE_STACKBARS || style == STYLE_BARS) ? w : h;
 			for (int s = 0; s <= w_s / v_step; s++) {
-				int c = metrics.stringWidth(val_format.format(max / w_s * s));
+				int c = metrics.stringWidth(val_format.format(max / (w_s / v_step) * s));
 				if (h_l < c) {
 					h_l = c;
 				}

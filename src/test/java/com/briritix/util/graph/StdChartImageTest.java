@@ -53,14 +53,16 @@ class StdChartImageTest {
 
     @Test
     void eachStyleDrawsBothSeriesAtItsSize() throws Exception {
-        int digit = width("0"), label = Math.max(width("Jan"), width("Feb"));
-        // style, expected width, expected height (borders 20, legend row 16 per variable)
+        int label = Math.max(width("Jan"), width("Feb"));
+        // style, expected width, expected height (borders 20, legend row 16 per variable); the
+        // widest scale label is the maximum, 40, or 70 where the series are stacked
+        int scale = width("40"), stacked = width("70");
         Object[][] cases = {
-            {"columns", 40 + digit + 6 + 50 + 5, 60 + 200 + 5 + 6 + label + 32},
-            {"stackcolumns", 40 + digit + 6 + 56 + 5, 60 + 200 + 5 + 6 + label + 32},
-            {"bars", 40 + label + 6 + 400 + 5, 60 + 82 + 5 + 6 + digit + 32},
-            {"stackbars", 40 + label + 6 + 400 + 5, 60 + 56 + 5 + 6 + digit + 32},
-            {"lines", 40 + digit + 6 + 45 + 20, 60 + 200 + 20 + 6 + label + 32},
+            {"columns", 40 + scale + 6 + 50 + 5, 60 + 200 + 5 + 6 + label + 32},
+            {"stackcolumns", 40 + stacked + 6 + 56 + 5, 60 + 200 + 5 + 6 + label + 32},
+            {"bars", 40 + label + 6 + 400 + 5, 60 + 82 + 5 + 6 + scale + 32},
+            {"stackbars", 40 + label + 6 + 400 + 5, 60 + 56 + 5 + 6 + stacked + 32},
+            {"lines", 40 + scale + 6 + 45 + 20, 60 + 200 + 20 + 6 + label + 32},
         };
         for (Object[] c : cases) {
             StdChartImage chart = new StdChartImage();
@@ -109,7 +111,7 @@ class StdChartImageTest {
         chart.setScale("logarithmic");
         BufferedImage img = png(chart, "log");
         assertEquals(List.of(66, 200), columnHeights(img, A));
-        // value axis samples 1000/200*s, widest "25"; one column of 13 px per group
-        assertEquals(40 + width("25") + 6 + 2 * 23 + 10 + 5, img.getWidth());
+        // value axis labels reach 1000; one column of 13 px per group
+        assertEquals(40 + width("1000") + 6 + 2 * 23 + 10 + 5, img.getWidth());
     }
 }
