@@ -161,8 +161,8 @@ public class BriritixMaintenance {
                 archiveAction = overallAction;
             }
             // An absent Archive.MTA.Action inherits the overall action, so the target requirement
-            // follows whichever action applies.
-            loadDirectoryProperty("Archive.MTA.MoveTarget", archiveAction != Action.DELETE);
+            // follows whichever action applies, and only when an archive area is set.
+            loadDirectoryProperty("Archive.MTA.MoveTarget", configFileMap.get("Archive.MTA") != null && archiveAction != Action.DELETE);
         } catch (NumberFormatException | IOException e) {
             System.err.println("Can't load properties file " + propertiesFileName + "\n" + e.getLocalizedMessage());
             System.exit(1);
@@ -545,9 +545,10 @@ public class BriritixMaintenance {
             if (Files.isDirectory(dir)) {
                 // Entries are named under this directory's name, so the zip unpacks into one
                 // folder.
-                DirectoryStream<Path> targetDirectoryStream = Files.newDirectoryStream(dir);
-                for (Path path : targetDirectoryStream) {
-                    addToZipFile(path, zipOutputStream, dir.getFileName().toString());
+                try (DirectoryStream<Path> targetDirectoryStream = Files.newDirectoryStream(dir)) {
+                    for (Path path : targetDirectoryStream) {
+                        addToZipFile(path, zipOutputStream, dir.getFileName().toString());
+                    }
                 }
             } else {
                 // A single file is stored as a top-level entry with no prefix.
@@ -571,14 +572,15 @@ public class BriritixMaintenance {
         String toCompressFilePath = filePath.toFile().getPath();
         // The input stream is read to the end and closed before the next entry starts.
         FileInputStream fileInputStream = new FileInputStream(toCompressFilePath);
+        try {
         ZipEntry entry;
         if (entryPrefix == null) {
              entry = new ZipEntry(filePath.toFile().getName());
         }
         else {
-            // File.separator is used inside the entry name. For directory "batch1" holding
-            // "a.log", the entry is "batch1/a.log" on Unix but "batch1\a.log" on Windows.
-            entry = new ZipEntry(entryPrefix + File.separator + filePath.toFile().getName());
+            // A forward slash is used inside the entry name, as zip requires. For directory
+            // "batch1" holding "a.log", the entry is "batch1/a.log" on every platform.
+            entry = new ZipEntry(entryPrefix + "/" + filePath.toFile().getName());
         }
         // The entry keeps the source's modification time as its creation time.
         entry.setCreationTime(FileTime.fromMillis(filePath.toFile().lastModified()));
@@ -592,9 +594,11 @@ public class BriritixMaintenance {
             totalRead += index;
         }
 
-        fileInputStream.close();
         if (debugLogging) {
             System.out.println("Stored " + totalRead + " bytes to " + toCompressFilePath);
+        }
+        } finally {
+            fileInputStream.close();
         }
     }
 }

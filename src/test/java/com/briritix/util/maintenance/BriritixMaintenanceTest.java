@@ -57,7 +57,7 @@ class BriritixMaintenanceTest
             assertEquals("mta-event-3.log", Files.readString(far.resolve("logs/mta-event-3.log")));
             assertEquals("[batch2]", names(archive));
             try (ZipFile zip = new ZipFile(zips.resolve("batch3.zip").toFile())) {
-                assertEquals("batch3" + File.separator + "c.log", zip.entries().nextElement().getName());
+                assertEquals("batch3/c.log", zip.entries().nextElement().getName());
             }
 
             aged(logs.resolve("dsa-audit-4.log"), 10);
@@ -89,6 +89,13 @@ class BriritixMaintenanceTest
         assertTrue(r.out.contains("Action DELETE old archive directory: " + dir.resolve("archive/batch1")), r.out);
         assertTrue(Files.exists(dir.resolve("logs/mta-event-1.log")));
         assertTrue(Files.exists(dir.resolve("archive/batch1/a.log")));
+
+        // Without an archive area, moving logs needs no archive move target.
+        Path noArchive = dir.resolve("no-archive.properties");
+        Files.writeString(noArchive, "LogDir=" + dir.resolve("logs") + "\nOverallMaximumAge=30\nOverallAction=Move"
+            + "\nOverallMoveTargetLog=" + dir + "\n");
+        r = run("-dryRun", "-properties", noArchive.toString());
+        assertEquals(0, r.exit, r.out);
 
         r = run("-bogus");
         assertEquals(1, r.exit);
