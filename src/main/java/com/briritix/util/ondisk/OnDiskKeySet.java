@@ -90,6 +90,7 @@ public class OnDiskKeySet implements Iterable<String> {
    @Override
    public Iterator<String> iterator() {
       try {
+         cleanup();
          results_stmt = conn.createStatement();
          results = results_stmt.executeQuery(
                "SELECT * FROM keyidx ORDER BY key;");
@@ -97,11 +98,12 @@ public class OnDiskKeySet implements Iterable<String> {
       return new Iterator<String>() {
          private String next_key = null;
          private boolean at_end = false;
+         private final ResultSet own_results = results;
 
          private void prepareNext() {
             if (next_key != null) { return; }
             if (at_end) { return; }
-            if (results == null) { throw new ConcurrentModificationException(); }
+            if (results == null || results != own_results) { throw new ConcurrentModificationException(); }
             try {
                if (results.next()) {
                   next_key = results.getString(1);
