@@ -144,11 +144,13 @@ public class OnDiskSortedList implements Iterable<String[]> {
       }
       String col_name = (sort_col == 0) ? "key" : ("v" + sort_col);
       try {
+         cleanup();
          if (sort_col == 0) { add_index(); }
          results_stmt = conn.createStatement();
          results = results_stmt.executeQuery(
                "SELECT * FROM keyval ORDER BY "+col_name+";");
       } catch (SQLException ex) { throw new RuntimeSQLException(ex); }
+      final ResultSet rs = results;
       return new Iterator<String[]>() {
          private String[] next_entry = null;
          private boolean at_end = false;
@@ -156,7 +158,7 @@ public class OnDiskSortedList implements Iterable<String[]> {
          private void prepareNext() {
             if (next_entry != null) { return; }
             if (at_end) { return; }
-            if (results == null) { throw new ConcurrentModificationException(); }
+            if (results != rs) { throw new ConcurrentModificationException(); }
             try {
                if (results.next()) {
                   next_entry = new String[arrlen];
