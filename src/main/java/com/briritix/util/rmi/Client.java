@@ -146,10 +146,17 @@ public class Client {
          throw logger.fatal("Client.connect() called more than once: " + socket);
       }
       socket = new Socket(addr, port);
-      socket.setSoTimeout(30000);
-      input = new ObjectInputStream(socket.getInputStream());
-      output = new ObjectOutputStream(socket.getOutputStream());
-      socket.setSoTimeout(0);
+      try {
+         socket.setSoTimeout(30000);
+         input = new ObjectInputStream(socket.getInputStream());
+         output = new ObjectOutputStream(socket.getOutputStream());
+         socket.setSoTimeout(0);
+      } catch (IOException ex) {
+         try {
+            socket.close();
+         } catch (IOException ex2) {} // Ignore
+         throw ex;
+      }
       Thread tdead = new Thread("Connection handler for "+socket) {
          @Override
          public void run() {
