@@ -137,6 +137,7 @@ public class Period {
 				n = Long.parseLong(expr);
 			//[hours:]minutes:seconds[.miliseconds]
 			} else if (expr.matches("((\\d+:)?\\d+:)?(\\d+)(\\.\\d+)?")) {
+				notExpectedNumber(n, expr);
 				String[] numbs = expr.split(":");
 				int numbCnt = numbs.length - 1;
 				// splitting (eg.) hours:minutes:seconds.milliseconds
@@ -161,6 +162,7 @@ public class Period {
 			} else
 				throw new MalformedPeriodException("Unknown value '" + expr + "'");
 		}
+		notExpectedNumber(n, String.valueOf(n));
 		// Each unit may appear once; units are summed by their base.
 		long result = 0L;
 		for (Unit u : Unit.values()) {
@@ -283,7 +285,7 @@ public class Period {
 	public String toString() {
 		// Weeks and days are written as words and the rest as a clock: 3,661,001 ms gives
 		// "1:01:01.001", 61,001 gives "1:01.001" and 1,001 gives "1.001".
-		long msec = this.msec;
+		long msec = Math.abs(this.msec);
 		long weeks = msec / Unit.WEEK.base;
 		msec -= weeks * Unit.WEEK.base;
 		long days = msec / Unit.DAY.base;
@@ -296,6 +298,8 @@ public class Period {
 		msec -= seconds * Unit.SECOND.base;
 		long milliseconds = msec;
 		StringBuilder result = new StringBuilder();
+		if (this.msec < 0L)
+			result.append('-');
 		if (weeks > 0L) {
 			result.append(weeks).append(" ");
 			result.append(weeks == 1L ? Unit.WEEK.singularName : Unit.WEEK.pluralName);
