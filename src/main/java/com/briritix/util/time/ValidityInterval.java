@@ -215,12 +215,14 @@ public void setValidityPeriod(Date start, Date end) {
 	endCalendar.setTime(endDate); 
 	
 	
-	long diffInMillis = endDate.getTime() - startDate.getTime();
+	long diffInMillis = endDate.getTime() - startDate.getTime()
+			+ (endCalendar.get(Calendar.ZONE_OFFSET) + endCalendar.get(Calendar.DST_OFFSET))
+			- (startCalendar.get(Calendar.ZONE_OFFSET) + startCalendar.get(Calendar.DST_OFFSET));
 	long diffInSeconds = diffInMillis / 1000;
 	long diffInMins = diffInSeconds / 60;	 
 	 
-	// Hours, minutes and seconds come from the elapsed time modulo each unit, not from the
-	// calendar stepping below.
+	// Hours, minutes and seconds come from the wall-clock time between the dates modulo each
+	// unit, not from the calendar stepping below.
 	hours = (int)((diffInMins/60) % 24);
 	mins = (int)(diffInMins % 60);
 	seconds = (int)(diffInSeconds % 60);
@@ -236,9 +238,6 @@ public void setValidityPeriod(Date start, Date end) {
 
 	startCalendar.add(Calendar.YEAR, -1);
 
-	Calendar temp = Calendar.getInstance();
-	temp.setTime(startCalendar.getTime());
-	
 	while(!startCalendar.after(endCalendar)) {
 		startCalendar.add(Calendar.MONTH, 1);
 		months++;
@@ -247,16 +246,15 @@ public void setValidityPeriod(Date start, Date end) {
 	months--;
 	
 	startCalendar.add(Calendar.MONTH, -1);
-	temp.setTime(startCalendar.getTime());
 	
 	//re-apply the years and months to the start date; if the result has moved
-	//past the stepped date, take one month away
+	//past the end date, take one month away
 	startCalendar.setTime(startDate);
 	startCalendar.add(Calendar.YEAR, years);
 	startCalendar.add(Calendar.MONTH, months);
 	
 	
-	if (temp.before(startCalendar) && !startCalendar.equals(endCalendar)) {
+	if (startCalendar.after(endCalendar)) {
 		months--; 
 		startCalendar.setTime(startDate);
 		startCalendar.add(Calendar.YEAR, years);
@@ -307,7 +305,7 @@ static public ValidityInterval parse(String str) {
 	
 	
 	// Tokens are read in pairs: a number, then a unit word. A repeated unit keeps its last value.
-	StringTokenizer tok = new StringTokenizer(str);	
+	StringTokenizer tok = new StringTokenizer(str, " \t\n\r\f,");	
 	 
 	Pattern number = java.util.regex.Pattern.compile("\\d+");
 	ValidityInterval interval = new ValidityInterval();
@@ -324,7 +322,7 @@ static public ValidityInterval parse(String str) {
 		 if (tok.hasMoreTokens()) {
 			 s = tok.nextToken().toLowerCase();
 			 for (INTERVAL intVal : INTERVAL.values()) {
-				 // Prefix matching accepts plurals and trailing commas, such as "days,".
+				 // Prefix matching accepts plurals, such as "days".
 				 if (s.startsWith(intVal.getFriendlyString())) {
 					 interval.setIntervalUnit(intVal, i);
 					 
@@ -510,8 +508,8 @@ public static ValidityInterval createIntervalUnitsFromSecs(long secs, INTERVAL u
 	if (exactYears > 0) {
 		int partialDays = (int)(days % 365);
 		baseMonths = exactYears * 12 + partialDays/30;
-		monthhs = (int)(baseMonths % 12);
-		dys = partialDays % 30;
+		monthhs = Math.min(partialDays / 30, 11);
+		dys = partialDays - monthhs * 30;
 		days = exactYears * 365 + partialDays;		
 	}
 	

@@ -26,6 +26,11 @@ class ValidityIntervalTest {
         span.setValidityPeriod(start.getTime(), end.getTime());
         assertEquals("1 year, 1 month, 2 days, 2 hours, 30 minutes, 15 seconds", span.toString());
         assertEquals(end.getTime(), span.addDate(start.getTime()));
+        start.set(2024, Calendar.JANUARY, 31, 10, 0, 0);
+        end.set(2024, Calendar.APRIL, 2, 10, 0, 0);
+        span.setValidityPeriod(start.getTime(), end.getTime());
+        assertEquals("2 months, 2 days", span.toString());
+        assertEquals("1 year, 2 months", ValidityInterval.parse("1 year,2 months").toString());
 
         assertEquals("1 day, 1 hour, 1 minute, 1 second",
                 ValidityInterval.createIntervalUnitsFromSecs(90061, INTERVAL.YEARS).toString());
@@ -36,6 +41,8 @@ class ValidityIntervalTest {
     @Test
     void twelveMonthsAndLargeHourCountsAreKept() {
         assertEquals("12 months", ValidityInterval.createIntervalUnitsFromSecs(360 * 86400L, INTERVAL.YEARS).toString());
+        assertEquals("1 year, 11 months, 32 days",
+                ValidityInterval.createIntervalUnitsFromSecs((365 + 362) * 86400L, INTERVAL.YEARS).toString());
         ValidityInterval v = new ValidityInterval();
         v.setValidity(0, 12, 0, 8760, 0, 0);
         assertEquals(2 * 365 * 86400L, v.convertUnitsToNumberOfSeconds());
