@@ -11,6 +11,7 @@ import com.briritix.util.BriritixUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -230,7 +231,7 @@ public class LogUtils {
 			
 			String retStr = LogUtils.tagRootStart + "\n"
 					+ fileStrm.getLogStreamXML() + LogUtils.tagRootEnd;
-			BriritixUtil.writeToFile(configFile.getAbsolutePath(), retStr.getBytes());
+			BriritixUtil.writeToFile(configFile.getAbsolutePath(), retStr.getBytes(StandardCharsets.UTF_8));
 			MessageFacility.initializeLoggingUsingXml("logconf", configFile.getAbsolutePath());
 			MessageFacility.audit("auditType", new String[]{"auditKey"}, new String[]{dummyAuditMsg});
 			BriritixJavaLib.pdu(dummyPDUMsg);

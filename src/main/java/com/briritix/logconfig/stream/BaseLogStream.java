@@ -15,7 +15,7 @@ import com.briritix.util.BriritixUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -285,8 +285,7 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
 			// Reject DOCTYPE declarations so that external entities are never resolved
 			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			DocumentBuilder docBuilder = factory.newDocumentBuilder();
-			// getBytes uses the platform default charset.
-			Document newDoc = docBuilder.parse(new ByteArrayInputStream(xml.getBytes()));
+			Document newDoc = docBuilder.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
 			Element logStreamNode = newDoc.getDocumentElement();
 			BaseLogStream  stream = STREAMTYPES.createStream(logStreamNode, appType, LEVEL_TYPES.NONE);
 			stream.readXML(logStreamNode);
@@ -585,7 +584,7 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
 	 */
 	public String getLogStreamXML() {
 		try {
-			OutputStream out = new ByteArrayOutputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder parser = factory.newDocumentBuilder();
@@ -609,7 +608,7 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			transformer.transform(new DOMSource(document), new StreamResult(out));
 			out.close();
-			String xmlOut = out.toString();
+			String xmlOut = out.toString(StandardCharsets.UTF_8);
 			return(xmlOut);
 		} catch (TransformerException e) {
 			return null;

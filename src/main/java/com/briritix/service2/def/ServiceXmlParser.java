@@ -11,6 +11,7 @@ import com.briritix.util.BriritixUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +110,7 @@ public class ServiceXmlParser {
       docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       docBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      InputStream inputSteam = new ByteArrayInputStream(definition.getBytes());
+      InputStream inputSteam = new ByteArrayInputStream(definition.getBytes(StandardCharsets.UTF_8));
       Document doc = docBuilderFactory.newDocumentBuilder().parse(inputSteam);
       Node root = doc.getDocumentElement();
       int index = 0;
