@@ -17,7 +17,7 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** L32: facilities from the shipped msgdat, catalogue look-up, presets and audit tables. */
+/** facilities from the shipped msgdat, catalogue look-up, presets and audit tables. */
 class BriritixFacilitiesTest {
 
     @BeforeAll

@@ -8,7 +8,7 @@ import com.briritix.util.Logger;
 
 import org.junit.jupiter.api.Test;
 
-/** L33: the sample audit and event lines of a file stream, with the fields chosen. */
+/** the sample audit and event lines of a file stream, with the fields chosen. */
 class LogUtilsTest {
 
     @Test

@@ -18,7 +18,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** L31: read, edit and write a log config holding every stream type. */
+/** read, edit and write a log config holding every stream type. */
 class XMLLogConfigTest {
 
     private static final String CONFIG = "<?xml version=\"1.0\"?>\n<log-config>\n"

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** L37 on Solaris: a DSA service as an SMF instance of application/briritix/dsa. */
+/** On Solaris: a DSA service as an SMF instance of application/briritix/dsa. */
 class D3ServiceManagementSolarisTest
 {
     @BeforeAll

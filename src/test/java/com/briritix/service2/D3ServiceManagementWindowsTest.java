@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** L37: D3ServiceManagement on the Windows stand-in. */
+/** D3ServiceManagement on the Windows stand-in. */
 class D3ServiceManagementWindowsTest
 {
     @Test

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** L35: Registry and BriritixServiceArguments on the Windows stand-in. */
+/** Registry and BriritixServiceArguments on the Windows stand-in. */
 class RegistryWindowsTest
 {
     private static final TopLevelRegistryKey HKLM = TopLevelRegistryKey.HKEY_LOCAL_MACHINE;
@@ -20,32 +20,32 @@ class RegistryWindowsTest
     @Test
     void storesReadsAndDeletesValues() throws Exception
     {
-        String key = "SOFTWARE\\L35\\Test";
+        String key = "SOFTWARE\\RegistryTest\\Test";
         assertTrue(Registry.addKeyValue(null, HKLM, key, "multi", "a", "b c"));
         assertFalse(Registry.addKeyValue(null, HKLM, key, "multi", "x", "y"));
         assertTrue(Registry.addKeyValue(null, HKLM, key, "single", "one"));
         assertArrayEquals(new String[] {"x", "y"}, Registry.getValueData(null, HKLM, key, "multi"));
         assertArrayEquals(new String[] {"one"}, Registry.getValueData(null, HKLM, key + "\\", "single"));
         assertArrayEquals(new String[] {"multi", "single"}, Registry.getValueNames(null, HKLM, key));
-        assertArrayEquals(new String[] {"Test"}, Registry.getSubkeyNames(null, HKLM, "SOFTWARE\\L35"));
+        assertArrayEquals(new String[] {"Test"}, Registry.getSubkeyNames(null, HKLM, "SOFTWARE\\RegistryTest"));
         assertThrows(NotFoundInRegistryException.class, () -> Registry.getValueData(null, TopLevelRegistryKey.HKEY_USERS, key, "single"));
 
         Registry.deleteKeyValue(null, HKLM, key, "single");
         assertThrows(NotFoundInRegistryException.class, () -> Registry.getValueData(null, HKLM, key, "single"));
         Registry.deleteKey(null, HKLM, key);
         assertThrows(NotFoundInRegistryException.class, () -> Registry.getValueNames(null, HKLM, key));
-        assertArrayEquals(new String[0], Registry.getSubkeyNames(null, HKLM, "SOFTWARE\\L35"));
+        assertArrayEquals(new String[0], Registry.getSubkeyNames(null, HKLM, "SOFTWARE\\RegistryTest"));
     }
 
     @Test
     void savesReadsAndDeletesServiceArguments() throws Exception
     {
-        assertTrue(BriritixServiceArguments.saveServiceArguments(null, "l35.svc", "-D", "d e"));
-        assertFalse(BriritixServiceArguments.saveServiceArguments(null, "l35.svc"));
-        assertArrayEquals(new String[] {"-D", "d e"}, BriritixServiceArguments.readServiceArguments(null, "l35.svc"));
-        assertTrue(Arrays.asList(Registry.getValueNames(null, HKLM, Registry.briritixServicesRegistryKey)).contains("l35.svc"));
-        BriritixServiceArguments.deleteServiceArguments(null, "l35.svc");
-        assertNull(BriritixServiceArguments.readServiceArguments(null, "l35.svc"));
-        BriritixServiceArguments.deleteServiceArguments(null, "l35.svc");
+        assertTrue(BriritixServiceArguments.saveServiceArguments(null, "registry.svc", "-D", "d e"));
+        assertFalse(BriritixServiceArguments.saveServiceArguments(null, "registry.svc"));
+        assertArrayEquals(new String[] {"-D", "d e"}, BriritixServiceArguments.readServiceArguments(null, "registry.svc"));
+        assertTrue(Arrays.asList(Registry.getValueNames(null, HKLM, Registry.briritixServicesRegistryKey)).contains("registry.svc"));
+        BriritixServiceArguments.deleteServiceArguments(null, "registry.svc");
+        assertNull(BriritixServiceArguments.readServiceArguments(null, "registry.svc"));
+        BriritixServiceArguments.deleteServiceArguments(null, "registry.svc");
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
-/** L36: ServiceConnection on the Windows stand-in. */
+/** ServiceConnection on the Windows stand-in. */
 class ServiceConnectionWindowsTest
 {
     @Test
@@ -20,36 +20,36 @@ class ServiceConnectionWindowsTest
         ServiceConnection conn = new ServiceConnection("localhost", new ArrayList<String>());
         conn.connect();
         assertTrue(conn.isConnected());
-        ServiceDetails details = new ServiceDetails("briritix.l36");
-        details.setDisplayName("L36 service");
-        details.setExecPath("C:\\l36.exe");
+        ServiceDetails details = new ServiceDetails("briritix.conn");
+        details.setDisplayName("Conn service");
+        details.setExecPath("C:\\conn.exe");
         details.setStartupType(StartType.MANUAL);
-        details.setRegistryArgs("-D 'l36 dir'");
-        conn.createService("briritix.l36", details);
+        details.setRegistryArgs("-D 'conn dir'");
+        conn.createService("briritix.conn", details);
 
         ServiceDetails loaded = null;
         for (ServiceDetails sd : conn.loadServices())
-            if (sd.getServiceName().equals("briritix.l36"))
+            if (sd.getServiceName().equals("briritix.conn"))
                 loaded = sd;
-        assertEquals("L36 service", loaded.getDisplayName());
+        assertEquals("Conn service", loaded.getDisplayName());
         assertEquals(StartType.MANUAL, loaded.getStartupType());
-        assertEquals("-D \"l36 dir\"", loaded.getRegistryArgs());
+        assertEquals("-D \"conn dir\"", loaded.getRegistryArgs());
 
         ServiceDetails changed = new ServiceDetails(loaded.getService());
         changed.setRegistryArgs(loaded.getRegistryArgs());
         // The start type changed elsewhere meanwhile: applying another change leaves it alone.
-        Service elsewhere = new ServiceControlManager(true).getService("briritix.l36", true);
+        Service elsewhere = new ServiceControlManager(true).getService("briritix.conn", true);
         elsewhere.changeConfig(null, null, ServiceStartType.SERVICE_AUTO_START, null, null, null, false);
-        changed.setDisplayName("L36 changed");
+        changed.setDisplayName("Conn changed");
         conn.applyChages(changed);
-        assertEquals("L36 changed", conn.getService("briritix.l36").getDisplayName());
-        assertEquals("L36 changed", elsewhere.getDisplayName());
+        assertEquals("Conn changed", conn.getService("briritix.conn").getDisplayName());
+        assertEquals("Conn changed", elsewhere.getDisplayName());
         assertEquals(ServiceStartType.SERVICE_AUTO_START, elsewhere.getStartType());
 
-        conn.deleteService(conn.getService("briritix.l36"));
-        assertNull(conn.getService("briritix.l36"));
-        assertThrows(NoSuchServiceException.class, () -> new ServiceControlManager(true).getService("briritix.l36", true));
-        assertNull(BriritixServiceArguments.readServiceArguments(null, "briritix.l36"));
+        conn.deleteService(conn.getService("briritix.conn"));
+        assertNull(conn.getService("briritix.conn"));
+        assertThrows(NoSuchServiceException.class, () -> new ServiceControlManager(true).getService("briritix.conn", true));
+        assertNull(BriritixServiceArguments.readServiceArguments(null, "briritix.conn"));
         conn.disconnect();
     }
 }

@@ -14,38 +14,38 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** L34: ServiceControlManager and Service on the Windows stand-in. */
+/** ServiceControlManager and Service on the Windows stand-in. */
 class ServiceControlManagerWindowsTest
 {
     @Test
     void createsControlsAndDeletesServices() throws Exception
     {
         ServiceControlManager scm = new ServiceControlManager(true);
-        Service base = scm.createService("l34.base", "L34 base", "C:\\l34\\base.exe",
+        Service base = scm.createService("sample.base", "Sample base", "C:\\sample\\base.exe",
                 ServiceStartType.SERVICE_DEMAND_START, null, null, null);
-        ServiceData data = new ServiceData("l34.svc");
-        data.setDisplayName("L34 service");
-        data.setExecPath("C:\\Program Files\\l34.exe");
+        ServiceData data = new ServiceData("sample.svc");
+        data.setDisplayName("Sample service");
+        data.setExecPath("C:\\Program Files\\sample.exe");
         data.setExecArgs("-a");
         data.setServiceStartType(ServiceStartType.SERVICE_DEMAND_START);
-        data.setRequiredServices(Set.of("l34.base"));
+        data.setRequiredServices(Set.of("sample.base"));
         Service svc = scm.createServiceWithPrefix(new ServiceData(data));
         Service svc1 = scm.createServiceWithPrefix(new ServiceData(data));
-        assertEquals("l34.svc.0", svc.getServiceName());
-        assertEquals("l34.svc.1", svc1.getServiceName());
-        assertEquals("L34 service 2", svc1.getDisplayName());
-        assertEquals(List.of("l34.base", "l34.svc.0", "l34.svc.1"), scm.getExistingServiceNames("L34"));
+        assertEquals("sample.svc.0", svc.getServiceName());
+        assertEquals("sample.svc.1", svc1.getServiceName());
+        assertEquals("Sample service 2", svc1.getDisplayName());
+        assertEquals(List.of("sample.base", "sample.svc.0", "sample.svc.1"), scm.getExistingServiceNames("Sample"));
 
         // A second manager reads what the first created.
         ServiceControlManager other = new ServiceControlManager(false);
-        Service got = other.getService("l34.svc.0", false);
-        assertEquals("C:\\Program Files\\l34.exe", got.getExecPath());
+        Service got = other.getService("sample.svc.0", false);
+        assertEquals("C:\\Program Files\\sample.exe", got.getExecPath());
         assertArrayEquals(new String[] {"-a"}, got.getExecArgs());
-        assertEquals(Set.of("l34.base"), got.getServiceDependencies());
+        assertEquals(Set.of("sample.base"), got.getServiceDependencies());
         assertEquals(ServiceStartType.SERVICE_DEMAND_START, got.getStartType());
         assertEquals(ServiceState.SERVICE_STOPPED, got.getCurrentState());
-        assertThrows(NoSuchServiceException.class, () -> other.getService("l34.none", false));
-        assertThrows(ServiceExistsException.class, () -> other.createService("L34.SVC.1", "L34 other",
+        assertThrows(NoSuchServiceException.class, () -> other.getService("sample.none", false));
+        assertThrows(ServiceExistsException.class, () -> other.createService("Sample.SVC.1", "Sample other",
                 "C:\\x.exe", ServiceStartType.SERVICE_DISABLED, null, null, null));
 
         svc.start();
@@ -56,10 +56,10 @@ class ServiceControlManagerWindowsTest
         assertTrue(got.waitForServiceToStop(null));
         assertThrows(ServiceTimeoutException.class, () -> svc.waitForServiceToStart(null));
 
-        svc.changeConfig("L34 changed", null, ServiceStartType.SERVICE_AUTO_START, null, null, Set.of(), true, "-b", "c d");
-        assertEquals("L34 changed", got.getDisplayName());
+        svc.changeConfig("Sample changed", null, ServiceStartType.SERVICE_AUTO_START, null, null, Set.of(), true, "-b", "c d");
+        assertEquals("Sample changed", got.getDisplayName());
         assertEquals(ServiceStartType.SERVICE_AUTO_START, got.getStartType());
-        assertEquals("\"C:\\Program Files\\l34.exe\" \"-b\" \"c d\"", got.getExecPathAndArgs());
+        assertEquals("\"C:\\Program Files\\sample.exe\" \"-b\" \"c d\"", got.getExecPathAndArgs());
         assertEquals(Set.of(), got.getServiceDependencies());
         ServiceFailureActions actions = new ServiceFailureActions(3600, null, "restart.cmd", 2);
         actions.addAction(new ScAction(ScAction.ScActionType.SC_ACTION_RESTART.getNativeCode(), 5000));
@@ -71,6 +71,6 @@ class ServiceControlManagerWindowsTest
         scm.deleteService(svc1);
         scm.deleteService(base);
         assertNull(got.getDisplayName());
-        assertEquals(List.of(), scm.getExistingServiceNames("l34"));
+        assertEquals(List.of(), scm.getExistingServiceNames("sample"));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** L39: ServiceUtils split and combineArgs. */
+/** ServiceUtils split and combineArgs. */
 class ServiceUtilsTest
 {
     @Test

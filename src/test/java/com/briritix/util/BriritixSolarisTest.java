@@ -9,7 +9,7 @@ import com.briritix.service2.solaris.SMF;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** L2 on Solaris: the server state comes from the SMF instance. */
+/** On Solaris: the server state comes from the SMF instance. */
 class BriritixSolarisTest
 {
     @BeforeAll

@@ -8,7 +8,7 @@ import com.briritix.service2.ServiceControlManager.ServiceStartType;
 
 import org.junit.jupiter.api.Test;
 
-/** L2 on Windows: Briritix.getServerState asks the service manager (here its stand-in). */
+/** On Windows: Briritix.getServerState asks the service manager (here its stand-in). */
 class BriritixWindowsTest
 {
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** L39: the service definitions shipped in share/, their arguments, start types and failure actions. */
+/** the service definitions shipped in share/, their arguments, start types and failure actions. */
 class BriritixServiceTypeTest
 {
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** L38: SMF sessions, services, numbered instances, property groups and values, states. */
+/** SMF sessions, services, numbered instances, property groups and values, states. */
 class SMFSolarisTest
 {
     @BeforeAll
