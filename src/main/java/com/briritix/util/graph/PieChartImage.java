@@ -126,7 +126,7 @@ public class PieChartImage implements ChartImage {
             // This first image exists only to get font metrics for sizing. It is replaced below.
             g = image.getGraphics ();
             
-            Font font = new Font ("San-Serif", Font.PLAIN, 11);
+            Font font = new Font ("SansSerif", Font.PLAIN, 11);
             FontMetrics fm = g.getFontMetrics ();
             
             int originX = 20,   originY = 20;
@@ -152,7 +152,7 @@ public class PieChartImage implements ChartImage {
             }
             g = image.getGraphics ();
             
-            Font titleFont = new Font ("San-Serif", Font.PLAIN, 11);
+            Font titleFont = new Font ("SansSerif", Font.PLAIN, 11);
             g.getFontMetrics ();
             
             ChartDrawer chartDrawer = new ChartDrawer (g, centerX, centerY, graphWidth, graphHeight, depth);

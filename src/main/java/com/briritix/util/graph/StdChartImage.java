@@ -312,7 +312,7 @@ public class StdChartImage implements ChartImage {
 			g = img.getGraphics();
 			// Only the size of this font is used, for bar widths and legend spacing; the widths
 			// are measured with the graphics' own font.
-			font = new Font("San-Serif", Font.PLAIN, 11);
+			font = new Font("SansSerif", Font.PLAIN, 11);
 			metrics = g.getFontMetrics();
 			int b = 20; // constant border width
 			// width for each variable within one group
@@ -421,7 +421,7 @@ public class StdChartImage implements ChartImage {
 				g.dispose();
 			}
 			g = img.getGraphics();
-			font = new Font("San-Serif", Font.PLAIN, 11);
+			font = new Font("SansSerif", Font.PLAIN, 11);
 			metrics = g.getFontMetrics();
 			ChartDrawer cd = new ChartDrawer(g, gx, gy, w, h, depthPx);
 			g.setColor(img_color_bg);
