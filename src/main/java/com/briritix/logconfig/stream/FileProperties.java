@@ -245,7 +245,7 @@ public class FileProperties {
 		result = 31 * result + (offsetInt == null ? offset : offset * offsetInt.getMultiplicationFactor());
 		result = 31 * result + (rollOverInt == null ? rollOver : rollOver * rollOverInt.getMultiplicationFactor());
 		for (FILEOPTIONS opt : FILEOPTIONS.values()) {
-			result = 31 * result + System.identityHashCode(fOpts.get(opt));
+			result = 31 * result + Objects.hashCode(fOpts.get(opt));
 		}
 		return result;
 	}
