@@ -25,7 +25,7 @@ public class AuditLogSettings {
 
     private LogUtils.ACTION globalAuditKey = LogUtils.ACTION.UNSET;
 
-    private LogUtils.ACTION globaltAuditType = LogUtils.ACTION.UNSET;
+    private LogUtils.ACTION globalAuditType = LogUtils.ACTION.UNSET;
 
     /**
      * @param appType
@@ -47,7 +47,7 @@ public class AuditLogSettings {
         // source become UNSET.
         appType = settings.appType;
         globalAuditKey = settings.globalAuditKey;
-        globaltAuditType = settings.globaltAuditType;
+        globalAuditType = settings.globalAuditType;
         for (String key : BriritixAudits.getAuditKeys(appType)) {
             auditKeyMap.put(key.toLowerCase(), settings.getKeyVal(key));
         }
@@ -67,7 +67,7 @@ public class AuditLogSettings {
             if (globalAuditKey != settings.globalAuditKey) {
                 return false;
             }
-            if (globaltAuditType != settings.globaltAuditType) {
+            if (globalAuditType != settings.globalAuditType) {
                 return false;
             }
             // Only keys and types known for appType are compared. Extra entries do not affect
@@ -94,7 +94,7 @@ public class AuditLogSettings {
         // Uses the same fields and known keys and types that equals compares.
         int result = appType == null ? 0 : appType.hashCode();
         result = 31 * result + (globalAuditKey == null ? 0 : globalAuditKey.hashCode());
-        result = 31 * result + (globaltAuditType == null ? 0 : globaltAuditType.hashCode());
+        result = 31 * result + (globalAuditType == null ? 0 : globalAuditType.hashCode());
         for (String key : BriritixAudits.getAuditKeys(appType)) {
             LogUtils.ACTION keyVal = getKeyVal(key);
             result = 31 * result + (keyVal == null ? 0 : keyVal.hashCode());
@@ -128,7 +128,7 @@ public class AuditLogSettings {
      * @return global on off value of for audit types.
      */
     public LogUtils.ACTION getGlobalAuditType() {
-        return globaltAuditType;
+        return globalAuditType;
     }
 
     /**
@@ -200,7 +200,7 @@ public class AuditLogSettings {
      */
     public boolean isAuditTypeSameAsGlobal(String type) {
         LogUtils.ACTION typeVal = getTypeVal(type);
-        return typeVal == LogUtils.ACTION.UNSET || typeVal == globaltAuditType;
+        return typeVal == LogUtils.ACTION.UNSET || typeVal == globalAuditType;
     }
 
     /**
@@ -221,7 +221,7 @@ public class AuditLogSettings {
      *            New global audit type value.
      */
     public void setGlobalAuditTypeVal(LogUtils.ACTION val) {
-        globaltAuditType = val;
+        globalAuditType = val;
     }
 
     /**
@@ -263,7 +263,7 @@ public class AuditLogSettings {
         // including any left over from an earlier appType, are kept.
         appType = settings.appType;
         globalAuditKey = settings.globalAuditKey;
-        globaltAuditType = settings.globaltAuditType;
+        globalAuditType = settings.globalAuditType;
         // settings.appType equals this.appType after the assignment above.
         for (String key : BriritixAudits.getAuditKeys(settings.appType)) {
             auditKeyMap.put(key.toLowerCase(), settings.getKeyVal(key));

@@ -142,13 +142,13 @@ public class EventLogSettings {
      * 
      * @param levels
      *            A level.
-     * @param facilitylevel
+     * @param action
      *            Action for the level.
      * @return True if values are same.
      */
     public boolean isLevelValSameAsGlobal(BriritixFacilities.LEVELS levels,
-            LogUtils.ACTION facilitylevel) {
-        return getValueOfGlobalLevel(levels) == facilitylevel;
+            LogUtils.ACTION action) {
+        return getValueOfGlobalLevel(levels) == action;
     }
 
     /**

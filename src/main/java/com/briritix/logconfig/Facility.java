@@ -244,13 +244,13 @@ public class Facility implements Comparable<Facility> {
      * 
      * @param levels
      *            A level.
-     * @param facilitylevel
+     * @param action
      *            Action for the level.
      * @return True if values are same.
      */
     public boolean isMsgActionSameAsLevelAction(BriritixFacilities.LEVELS levels,
-            LogUtils.ACTION facilitylevel) {
-        return getLevelAction(levels) == facilitylevel;
+            LogUtils.ACTION action) {
+        return getLevelAction(levels) == action;
     }
 
     /**

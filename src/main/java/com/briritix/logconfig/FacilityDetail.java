@@ -27,13 +27,13 @@ public class FacilityDetail {
      */
     private class Message {
         public Message(String msgdes, BriritixFacilities.LEVELS lvl) {
-            msgLvel = lvl;
+            msgLevel = lvl;
             messageDescription = msgdes;
         }
 
         private String messageDescription;
 
-        private BriritixFacilities.LEVELS msgLvel;
+        private BriritixFacilities.LEVELS msgLevel;
     }
 
     /**
@@ -108,7 +108,7 @@ public class FacilityDetail {
         Set<BriritixFacilities.LEVELS> supportedLevels =
                 new HashSet<BriritixFacilities.LEVELS>();
         for (Message message : msgMap.values()) {
-            supportedLevels.add(message.msgLvel);
+            supportedLevels.add(message.msgLevel);
         }
         return supportedLevels;
     }
@@ -135,7 +135,7 @@ public class FacilityDetail {
      */
     public BriritixFacilities.LEVELS getMsgLevel(String strMsgName) {
         // Same precondition as getMsgDescription: an unknown name throws NullPointerException.
-        return msgMap.get(strMsgName).msgLvel;
+        return msgMap.get(strMsgName).msgLevel;
     }
 
     /**
@@ -151,7 +151,7 @@ public class FacilityDetail {
         for (String msg : msgMap.keySet()) {
             // Enum values are compared by reference. A level with no messages yields an empty
             // list.
-            if (msgMap.get(msg).msgLvel == level) {
+            if (msgMap.get(msg).msgLevel == level) {
                 logMsgList.add(msg);
             }
         }

@@ -68,24 +68,24 @@ public class XMLLogConfig {
     }
     
     //makes a copy into new memory
-    public XMLLogConfig( XMLLogConfig srcStream ) {
+    public XMLLogConfig( XMLLogConfig srcConfig ) {
 		super();
-		this.setValuesFromOtherXmlConfig( srcStream );
+		this.setValuesFromOtherXmlConfig( srcConfig );
 	}
 
     /**
      * Replaces this configuration's streams with copies made by createCopy, so the source's stream
      * objects are not shared.
      */
-    public void setValuesFromOtherXmlConfig(XMLLogConfig srcStream )
+    public void setValuesFromOtherXmlConfig(XMLLogConfig srcConfig )
     {
     	this.logStreamMap.clear();
-    	List<BaseLogStream> mStreams = srcStream.getLogStreamList();
+    	List<BaseLogStream> srcStreams = srcConfig.getLogStreamList();
     	
-    	this.appType = srcStream.appType;
+    	this.appType = srcConfig.appType;
     	
-    	for ( BaseLogStream myStream : mStreams) {
-    			this.addStream ( myStream.createCopy() );
+    	for ( BaseLogStream stream : srcStreams) {
+    			this.addStream ( stream.createCopy() );
     	}	
     }
     
