@@ -189,8 +189,7 @@ public class LogUtils {
 		// space without trimming. For example, "\ta\n\nb" becomes " a b".
 		Pattern ptrn = Pattern.compile("\\s+");// Finds spaces
 		Matcher txtmatch = ptrn.matcher(inputString);
-		String retOutput = txtmatch.replaceAll(SINGLESPACE);
-		return retOutput;
+		return txtmatch.replaceAll(SINGLESPACE);
 	}
 
 	/**
@@ -229,9 +228,9 @@ public class LogUtils {
 			fileStrm.setKeyVal("auditKey", ACTION.ON);
 			fileStrm.setTypeVal("auditType", ACTION.ON);
 			
-			String retStr = LogUtils.tagRootStart + "\n"
+			String configXml = LogUtils.tagRootStart + "\n"
 					+ fileStrm.getLogStreamXML() + LogUtils.tagRootEnd;
-			BriritixUtil.writeToFile(configFile.getAbsolutePath(), retStr.getBytes(StandardCharsets.UTF_8));
+			BriritixUtil.writeToFile(configFile.getAbsolutePath(), configXml.getBytes(StandardCharsets.UTF_8));
 			MessageFacility.initializeLoggingUsingXml("logconf", configFile.getAbsolutePath());
 			MessageFacility.audit("auditType", new String[]{"auditKey"}, new String[]{dummyAuditMsg});
 			BriritixJavaLib.pdu(dummyPDUMsg);

@@ -89,8 +89,8 @@ public class XMLBrowser {
 					String attrName = attr.getNodeName();
 					if (attrName.equals("name"))
 					{
-						String factName = attr.getNodeValue();
-						if (factName.equals(catalogue_name))
+						String facilityName = attr.getNodeValue();
+						if (facilityName.equals(catalogue_name))
 						{
 							lastIndexInCatalogue = catalogueInst;
 							// The first doc element anywhere in the matching document becomes the
@@ -218,8 +218,8 @@ public class XMLBrowser {
 					String attrName = attr.getNodeName();
 					if (attrName.equals("name"))
 					{
-						String factName = attr.getNodeValue();
-						if (factName.equals(catalogue_name))
+						String facilityName = attr.getNodeValue();
+						if (facilityName.equals(catalogue_name))
 						{
 							lastIndexInCatalogue = catalogueInst;
 							NodeList descriptions = briritixErrorCatalogue[lastIndexInCatalogue].getElementsByTagName("doc");
@@ -237,8 +237,7 @@ public class XMLBrowser {
 		}
 		if (lastIndexInCatalogue != -1)
 		{
-			NodeList messages = briritixErrorCatalogue[lastIndexInCatalogue].getElementsByTagName("message");
-			return messages;
+			return briritixErrorCatalogue[lastIndexInCatalogue].getElementsByTagName("message");
 		}
 		return null;
 	}
@@ -266,13 +265,7 @@ public class XMLBrowser {
 		// A missing or unreadable directory yields null here. The catalogue then stays null, and
 		// searches log a warning and return false.
 		if (unsortedCatalogue == null) return;
-		File [] newFiles;
-		int j = 0;
-		newFiles = new File[unsortedCatalogue.length];
-		for (int i =0; i< unsortedCatalogue.length; i++)
-				newFiles[j++] = unsortedCatalogue[i];
-			
-		int size = newFiles.length;
+		int size = unsortedCatalogue.length;
 		Document[] catalogue = new Document[size];
 		for (int i =0; i<size; i++)
 		{
@@ -280,7 +273,7 @@ public class XMLBrowser {
 			try 
 			{
 				DocumentBuilder doBuilder = doFact.newDocumentBuilder();
-				catalogue[i] = doBuilder.parse(newFiles[i]);
+				catalogue[i] = doBuilder.parse(unsortedCatalogue[i]);
 			}
 			catch (SAXException e){
 				logger.warning("Error while loading catalogue: ",e);

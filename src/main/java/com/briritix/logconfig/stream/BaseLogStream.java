@@ -123,22 +123,22 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
          * @throws LogXMLException if the XML provided is invalid
          */
 		public static BaseLogStream createStream(Element element, APPLICATIONTYPE appType, LEVEL_TYPES logLevel) throws LogXMLException {
-			String streamNameTmp;
+			String streamName;
 			// The tag name is matched ignoring case. A blank name is rejected, but an unknown type
 			// is not.
 			if (element.getTagName().equalsIgnoreCase("log-stream") == false) {
 				throw new LogXMLException("Invalid Node found in XML file - Expecting log-stream");
 			}
 			String typeStr = element.getAttribute("type");
-			streamNameTmp = element.getAttribute("name");
-			if (! BriritixUtil.hasNonWhiteSpaceContents(streamNameTmp)) {
+			streamName = element.getAttribute("name");
+			if (! BriritixUtil.hasNonWhiteSpaceContents(streamName)) {
 				throw new LogXMLException("Invalid XML File - Missing Stream Name");
 			}
 			STREAMTYPES streamType =  STREAMTYPES.fromString(typeStr);
 			//check for program name
 			String possibleProgNameStr = element.getAttribute("program");
 			// The program name is applied before readXML runs.
-			BaseLogStream stream = streamType.createStream(streamNameTmp, appType, logLevel);
+			BaseLogStream stream = streamType.createStream(streamName, appType, logLevel);
 			if(BriritixUtil.hasNonWhiteSpaceContents(possibleProgNameStr)) {
 				stream.setProgramName(possibleProgNameStr);
 			}
@@ -531,8 +531,7 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
 	}
 
 	protected void createEmptyNode(Element streamNode, Document document, String labelStr) {
-		Element levelAllNode =  document.createElement(labelStr);
-		streamNode.appendChild(levelAllNode);
+		streamNode.appendChild(document.createElement(labelStr));
 	}
 
 	@Override
@@ -608,8 +607,7 @@ abstract public class  BaseLogStream implements Comparable<BaseLogStream> {
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			transformer.transform(new DOMSource(document), new StreamResult(out));
 			out.close();
-			String xmlOut = out.toString(StandardCharsets.UTF_8);
-			return(xmlOut);
+			return out.toString(StandardCharsets.UTF_8);
 		} catch (TransformerException e) {
 			return null;
 		} catch (ParserConfigurationException e) {

@@ -221,7 +221,6 @@ public class FileLogStream extends BaseLogStream {
 
   private void readAuditNode(Element kid) {
     String typeValues, keyValues;
-    String currEntry;
     ACTION action = LogUtils
         .getActionfromStringVal(kid.getAttribute("action"));
     typeValues = kid.getAttribute("type");
@@ -230,25 +229,23 @@ public class FileLogStream extends BaseLogStream {
     if (BriritixUtil.hasNonWhiteSpaceContents(typeValues)) {
       // The single "*" entry sets the global action instead of a per-entry one. Type and key lists
       // on the same element share one action.
-      for (String split : typeValues.split("\\s")) {
-        currEntry = split;
-        if (currEntry.trim().equals("*")) {
+      for (String entry : typeValues.split("\\s")) {
+        if (entry.trim().equals("*")) {
           this.audits.setGlobalAuditTypeVal(action);
         }
         else {
-          setTypeVal(currEntry, action);
+          setTypeVal(entry, action);
         }
       }
     }
 
     if (BriritixUtil.hasNonWhiteSpaceContents(keyValues)) {
-      for (String split : keyValues.split("\\s")) {
-        currEntry = split;
-        if (currEntry.trim().equals("*")) {
+      for (String entry : keyValues.split("\\s")) {
+        if (entry.trim().equals("*")) {
           this.audits.setGlobalAuditKeyVal(action);
         }
         else {
-          setKeyVal(currEntry, action);
+          setKeyVal(entry, action);
         }
       }
     }
@@ -271,8 +268,7 @@ public class FileLogStream extends BaseLogStream {
     // match no enum are ignored, and a name found in several enums sets each of them.
     for (FILEOPTIONS ops : FILEOPTIONS.values()) {
       if (attr.trim().toUpperCase().equals(ops.name())) {
-        FILEOPTIONS fop = FILEOPTIONS.valueOf(attr.trim().toUpperCase());
-        this.fileField.setFOpts(fop,
+        this.fileField.setFOpts(ops,
             LogUtils.getActionfromStringVal(attrval));
         break;
       }
@@ -280,19 +276,15 @@ public class FileLogStream extends BaseLogStream {
 
     for (LOGFIELDS logField : LOGFIELDS.values()) {
       if (attr.trim().toUpperCase().equals(logField.name())) {
-        LOGFIELDS logFieldOption =
-            LOGFIELDS.valueOf(attr.trim().toUpperCase());
-        this.logFields.setLogField(logFieldOption,
+        this.logFields.setLogField(logField,
             LogUtils.getActionfromStringVal(attrval));
         break;
       }
     }
 
-    for (TIMEFORMATS logField : TIMEFORMATS.values()) {
-      if (attr.trim().toUpperCase().equals(logField.name())) {
-        TIMEFORMATS logFieldOption =
-            TIMEFORMATS.valueOf(attr.trim().toUpperCase());
-        this.logFields.setTimeFormat(logFieldOption,
+    for (TIMEFORMATS timeFormat : TIMEFORMATS.values()) {
+      if (attr.trim().toUpperCase().equals(timeFormat.name())) {
+        this.logFields.setTimeFormat(timeFormat,
             LogUtils.getActionfromStringVal(attrval));
         break;
       }
@@ -369,51 +361,47 @@ public class FileLogStream extends BaseLogStream {
   }
 
   private void readOffset(String attrval) {
-    INTERVAL int1;
+    INTERVAL unit;
     // A non-numeric value throws NumberFormatException, which is not caught here or in
     // readFileNode.
     int attrvalInt = Integer.parseInt(attrval);
 
-    int1 = INTERVAL.MINS;
+    unit = INTERVAL.MINS;
 
     // get value in mins and convert it to Hours if its value is greater than or
     // equal to 60 mins.
-    if (attrvalInt >= 60) {
-      int1 = INTERVAL.HOURS;
+    if (attrvalInt >= INTERVAL.HOURS.getMultiplicationFactor()) {
+      unit = INTERVAL.HOURS;
     }
-    this.fileField.setOffset(attrvalInt / int1.getMultiplicationFactor(),
-        int1);
+    this.fileField.setOffset(attrvalInt / unit.getMultiplicationFactor(),
+        unit);
 
   }
 
   private void readRollOver(String attrval) {
-    INTERVAL int1;
+    INTERVAL unit;
     int attrvalInt = Integer.parseInt(attrval);
 
-    int1 = INTERVAL.MINS;
+    unit = INTERVAL.MINS;
     // get value in mins and convert it to Hours,Days if its value is greater
     // than or
     // equal to 60,1440 mins.
-    if (attrvalInt >= 60 * 24) {
-      int1 = INTERVAL.DAYS;
+    if (attrvalInt >= INTERVAL.DAYS.getMultiplicationFactor()) {
+      unit = INTERVAL.DAYS;
     }
-    else if (attrvalInt >= 60) {
-      int1 = INTERVAL.HOURS;
+    else if (attrvalInt >= INTERVAL.HOURS.getMultiplicationFactor()) {
+      unit = INTERVAL.HOURS;
     }
 
-    this.fileField.setRollOver(attrvalInt / int1.getMultiplicationFactor(),
-        int1);
+    this.fileField.setRollOver(attrvalInt / unit.getMultiplicationFactor(),
+        unit);
   }
 
   private void writeAuditElements(Element currNode, Document doc) {
-    boolean onlyHeader;
-    boolean typeVal;
-    typeVal = false;
-    onlyHeader = false;
     // write type attributes
-    typeVal = writeAuditKeys(currNode, doc, "type");
-    onlyHeader = writeAuditKeys(currNode, doc, "key");
-    if (!(typeVal || onlyHeader)) {
+    boolean typesWritten = writeAuditKeys(currNode, doc, "type");
+    boolean keysWritten = writeAuditKeys(currNode, doc, "key");
+    if (!(typesWritten || keysWritten)) {
       // An audit section with no settings still gets an empty log-audit element, so readXML sees
       // an audit child on read-back; without it an AUDITS stream with nothing set would reload as
       // AUDITS_AND_EVENTS.
@@ -428,7 +416,7 @@ public class FileLogStream extends BaseLogStream {
     StringBuilder onKeys = new StringBuilder();
     StringBuilder offKeys = new StringBuilder();
     Element newElement = doc.createElement("log-audit");
-    boolean isType, relAction;
+    boolean isType, differsFromGlobal;
     isType = false;
     Collection<String> keyVals = this.audits.getKeys();
     if (attrType.equals("type")) {
@@ -460,25 +448,25 @@ public class FileLogStream extends BaseLogStream {
     // covers them. The rest are grouped into one ON element and one OFF element per attribute
     // type.
     for (String keyVal : keyVals) {
-      relAction = false;
+      differsFromGlobal = false;
 
       if (isType) {
         action = this.audits.getTypeVal(keyVal);
         if (!audits.isAuditTypeSameAsGlobal(keyVal)) {
-          relAction = true;
+          differsFromGlobal = true;
         }
       }
       else {
         action = this.audits.getKeyVal(keyVal);
         if (!audits.isAuditKeySameAsGlobal(keyVal)) {
-          relAction = true;
+          differsFromGlobal = true;
         }
       }
 
-      if (action == LogUtils.ACTION.ON && relAction) {
+      if (action == LogUtils.ACTION.ON && differsFromGlobal) {
         onKeys.append(keyVal).append(' ');
       }
-      else if (action == LogUtils.ACTION.OFF && relAction) {
+      else if (action == LogUtils.ACTION.OFF && differsFromGlobal) {
         offKeys.append(keyVal + " ");
       }
     }
