@@ -100,8 +100,8 @@ public class Instance {
 			String actionErrorStr = "Getting " + instance;
 			int scfError = scfLibrary.scf_error();
 			// instance not found or deleted
-			if (scfError == 1003
-					|| scfError == 1019)
+			if (scfError == ScfLibrary.scf_error_t.SCF_ERROR_NOT_FOUND
+					|| scfError == ScfLibrary.scf_error_t.SCF_ERROR_DELETED)
 				throw new NoSuchServiceException(
 						SMFUtils.scfActionErrorStr(actionErrorStr));
 			SMFUtils.scfException(actionErrorStr);
@@ -131,7 +131,7 @@ public class Instance {
 			int scfError = scfLibrary.scf_error();
 			String actionErrorStr = "Adding " + instance;
 			// instance already exists
-			if (scfError == 1010)
+			if (scfError == ScfLibrary.scf_error_t.SCF_ERROR_EXISTS)
 				throw new ServiceExistsException(
 						SMFUtils.scfActionErrorStr(actionErrorStr));
 			SMFUtils.scfException(actionErrorStr);

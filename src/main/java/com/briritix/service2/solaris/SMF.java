@@ -346,8 +346,7 @@ public class SMF {
 		//Stores the existing FMRIs.
 		List<String> result = new ArrayList<String>();
 		// Walks every service in the local scope and collects the FMRI of each of its instances.
-		List<SolarisService> lst = SolarisService.getServices(scopePointer, scfPointer);
-		for (SolarisService service : lst) {
+		for (SolarisService service : SolarisService.getServices(scopePointer, scfPointer)) {
 			for (Instance instance : Instance.getInstances(service, scfPointer)) {
 				result.add(instance.getFMRI());
 			}

@@ -72,8 +72,7 @@ public class SMFUtils
         }
         
         // The buffer must fit both FMRIs and values, so get the longest of the two.
-        // -2003 is the FMRI length limit.
-        int size = scfLibrary.scf_limit(-2003) + 1;
+        int size = scfLibrary.scf_limit(ScfLibrary.SCF_LIMIT_MAX_FMRI_LENGTH) + 1;
         // scfException always throws, so execution never continues with a zero size.
         if (size == 0)
         {
@@ -81,18 +80,17 @@ public class SMFUtils
             scfException("Getting FMRI limit information for Service Configuration Facility");
         }
         
-        // -2001 is the value length limit.
-        int tmp = scfLibrary.scf_limit(-2001) + 1;
-        if (tmp == 0)
+        int valueSize = scfLibrary.scf_limit(ScfLibrary.SCF_LIMIT_MAX_VALUE_LENGTH) + 1;
+        if (valueSize == 0)
         {
             // scf_limit returned -1, signalling an error.
             scfException("Getting value limit information for Service Configuration Facility");
         }
 
         // The larger of the two limits is kept, so one buffer fits either an FMRI or a value.
-        if (tmp > size)
+        if (valueSize > size)
         {
-            size = tmp;
+            size = valueSize;
         }
         
         // The long buffer holds as many longs as the byte buffer holds bytes. The size object
@@ -220,7 +218,7 @@ public class SMFUtils
     }
     
     /**
-     * Returns a string representation of error from the last failed SFI call
+     * Returns a string representation of error from the last failed SCF call
      * @param action the action that was occurring at the time of the exception
      * @return the string representation of the exception
      */
@@ -246,17 +244,17 @@ public class SMFUtils
      * the reason for the exception.
      * @param action the action that was occurring at the time of the exception
      * @throws AccessDeniedException if an {@link AccessDeniedException} was the cause of the error
-     * @throws ServiceException if any other SFC handle exception occurred.
+     * @throws ServiceException if any other SCF handle exception occurred.
      */
     public static void scfException(String action)
         throws AccessDeniedException, ServiceException
     {
-        // Access errors (1013, 1014) are reported as AccessDeniedException.
+        // Access errors are reported as AccessDeniedException.
         int err = scfLibrary.scf_error();
         // This method never returns normally, so a caller's error branch ends here and the code
         // after it runs only on success.
-        if (err == 1013 ||
-            err == 1014)
+        if (err == ScfLibrary.scf_error_t.SCF_ERROR_PERMISSION_DENIED ||
+            err == ScfLibrary.scf_error_t.SCF_ERROR_BACKEND_ACCESS)
         {
             throw new AccessDeniedException(SMFUtils.scfActionErrorStr(action));
         }

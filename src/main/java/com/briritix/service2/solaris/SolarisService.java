@@ -132,7 +132,7 @@ public class SolarisService
      * @param scopePointer the scope pointer from the call to scf get scope
      * @throws NoSuchServiceException if the service doesn't exist
      * @throws AccessDeniedException if permission to find the service is denied
-     * @throws ServiceException any generic exception related to SFC
+     * @throws ServiceException any generic exception related to SCF
      */
     public static SolarisService getService(final String name,
                                             Pointer scfPointer,
@@ -153,7 +153,7 @@ public class SolarisService
 
             // These errors mean the service could not be found.
             int err = SolarisService.scfLibrary.scf_error();
-            if (err == 1003 || err == 1019)
+            if (err == ScfLibrary.scf_error_t.SCF_ERROR_NOT_FOUND || err == ScfLibrary.scf_error_t.SCF_ERROR_DELETED)
             {
                 throw new NoSuchServiceException(SMFUtils.scfActionErrorStr(action));
             }
@@ -174,7 +174,7 @@ public class SolarisService
      * @param scopePointer the scope pointer from the call to scf get scope
      * @throws AccessDeniedException if permission to add the service is denied
      * @throws ServiceExistsException if the service already exists
-     * @throws ServiceException any generic exception related to SFC
+     * @throws ServiceException any generic exception related to SCF
      */
     public static SolarisService addService(final String name,
                                             Pointer scfPointer,
@@ -192,8 +192,8 @@ public class SolarisService
             int err = SolarisService.scfLibrary.scf_error();
             String action = "Adding " + service;
             
-            // 1010: the service already exists.
-            if (err == 1010)
+            // The service already exists.
+            if (err == ScfLibrary.scf_error_t.SCF_ERROR_EXISTS)
             {
                 throw new ServiceExistsException(SMFUtils.scfActionErrorStr(action));
             }
