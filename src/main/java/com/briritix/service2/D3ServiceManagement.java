@@ -566,8 +566,7 @@ public class D3ServiceManagement {
                 List<String> fmris = smf.getExistingFMRIs(d3ServiceName);
                 if (fmris.isEmpty()) {
                     try {
-                        SolarisService d3Service = smf.getService(d3ServiceName);
-                        d3Service.delete();
+                        smf.getService(d3ServiceName).delete();
                     } catch (NoSuchServiceException e) {
                         // have already tried to remove it
                     }
@@ -878,10 +877,10 @@ public class D3ServiceManagement {
         // Registry is referenced only inside this branch, so other platforms get an empty list and
         // the class is never loaded.
         if (Briritix.isWindows) {
-            String[] subkeyNames = Registry.getValueNames(null,
+            String[] valueNames = Registry.getValueNames(null,
                     Registry.TopLevelRegistryKey.HKEY_LOCAL_MACHINE,
                     Registry.briritixServicesRegistryKey);
-            for (String name : subkeyNames) {
+            for (String name : valueNames) {
                 // Other value names stored under the services key are ignored.
                 if (name.startsWith(servicePrefix)) {
                     list.add(name);

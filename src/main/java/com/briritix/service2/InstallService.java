@@ -117,19 +117,19 @@ public class InstallService
 				
 				// Plain concatenation, so this relies on the directory string ending in a
 				// separator. ".exe" is added only when absent.
-				String escPath = Briritix.getSBinDir() + executable;
-				if (escPath.endsWith(".exe") == false)
-					escPath += ".exe";
+				String exePath = Briritix.getSBinDir() + executable;
+				if (exePath.endsWith(".exe") == false)
+					exePath += ".exe";
 				
 				// Don't actually create the service if the executable is not found.
-				if (new File(escPath).exists() == false)
+				if (new File(exePath).exists() == false)
 				{
-					System.out.println("Warning: did not create service " + sdo.getServiceName() + ": executable " + escPath + " not found.");
+					System.out.println("Warning: did not create service " + sdo.getServiceName() + ": executable " + exePath + " not found.");
 					xmlInput.getEnd();       // closing service tag
 					continue;
 				}
 				
-				sdo.setExecPath(escPath);
+				sdo.setExecPath(exePath);
 				if (userName != null)
 					sdo.setUserName(userName);
 				if (userPassword != null)

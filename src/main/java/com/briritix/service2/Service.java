@@ -478,9 +478,9 @@ public class Service
         }
         
         // Names arrive separated by '/'; duplicates collapse in the set.
-        String[] depempty = rawDeps.split("/");
+        String[] depNames = rawDeps.split("/");
         
-        for (String dep : depempty)
+        for (String dep : depNames)
         {
             deps.add(dep);
         }
@@ -631,14 +631,11 @@ public class Service
      * Changes failure actions of this service in the registry
      * @throws ServiceException if the service cannot be reconfigured
      */
-    @SuppressWarnings("unchecked")
     public void changeFailureActions(ServiceFailureActions actions) throws ServiceException
     {
         if (actions == null) return;
         
-        // The cast is unchecked; a non-ScAction element would only surface when copying into the
-        // array.
-        List<ScAction> actionList = (List<ScAction>)actions.getActions();
+        List<ScAction> actionList = actions.getActions();
         
         // An empty list reaches native code as null, not a zero-length array; the count passed is
         // getNumActions, not the array length.

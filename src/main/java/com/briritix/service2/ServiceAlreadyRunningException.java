@@ -11,7 +11,7 @@ public class ServiceAlreadyRunningException extends ServiceException
      */
     private static final long serialVersionUID = 2307846856444654557L;
 
-    public ServiceAlreadyRunningException(String paramString) {
-        super(paramString);
+    public ServiceAlreadyRunningException(String msg) {
+        super(msg);
     }
 }

@@ -280,7 +280,7 @@ public class ServiceConnection
         {
             for (java.util.Iterator<ServiceDetails> it = services.iterator(); it.hasNext(); ) 
             {
-                addNestedDependent((ServiceDetails)it.next(),sl);
+                addNestedDependent(it.next(),sl);
             }
         }
         else
@@ -289,7 +289,7 @@ public class ServiceConnection
             {
                 for (java.util.Iterator<String> it = root.getDependents().iterator(); it.hasNext(); ) 
                 {
-                    addNestedDependent(getService((String)it.next()),sl);
+                    addNestedDependent(getService(it.next()),sl);
                 }
             }
 
@@ -456,7 +456,7 @@ public class ServiceConnection
         List<String> l = new ArrayList<String>();
         for (java.util.Iterator<ServiceDetails> it = services.iterator(); it.hasNext(); ) 
         {
-            ServiceDetails ss = (ServiceDetails)it.next();
+            ServiceDetails ss = it.next();
             if (ss.getServiceName().startsWith(s.nameOrPrefix)) 
                 l.add(ss.getDisplayName());
         }
@@ -483,14 +483,14 @@ public class ServiceConnection
         String servicename = serviceObj.getServiceName();
         try 
         {
-            // Get the service in the unprivileged mode
+            // Get the service with full access
             s = scm.reloadService(servicename, true);
         }
         catch(ServiceException e) 
         { 
             try 
             {
-                // Try with full privileges
+                // Fall back to minimal access
                 s = scm.reloadService(servicename, false);
             }
             catch(ServiceException e2) 
@@ -560,14 +560,14 @@ public class ServiceConnection
         
         try 
         {
-            // Get the service in the unprivileged mode
+            // Get the service with full access
             s = scm.getService(servicename, true);
         }
         catch(ServiceException e) 
         { 
             try 
             {
-                // Try with full privileges
+                // Fall back to minimal access
                 s = scm.getService(servicename, false);
             }
             catch(ServiceException e2) 

@@ -240,7 +240,7 @@ public class ServiceDO
 			if (execArgs.size() == 0)
 				return null;
 			String[] str = new String[execArgs.size()];
-			return (String[]) execArgs.toArray(str);
+			return execArgs.toArray(str);
 		}
 		
 		public boolean execArgsChanged()

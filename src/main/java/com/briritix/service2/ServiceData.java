@@ -218,8 +218,7 @@ public class ServiceData
         else
         {
             // Take a copy and return.
-            ServiceFailureActions rActions = new ServiceFailureActions(serviceFailureActions);
-            return rActions;
+            return new ServiceFailureActions(serviceFailureActions);
         }
     }
     

@@ -78,12 +78,11 @@ public class ServiceDefinition {
     }
 
     public void addExecArg(String name, String webName, String desc, boolean isRequired) {
-        JSArgument jsa = new JSArgument(name, webName, desc, isRequired);
-        jsArgs.add(jsa);
+        jsArgs.add(new JSArgument(name, webName, desc, isRequired));
     }
 
-    public void addStringRegArg(String a, String b, String c, boolean isReq) {
-        regArgs.add(RegistryArgument.createStringServiceArgument(a,b,c,isReq));
+    public void addStringRegArg(String shortName, String webName, String desc, boolean isReq) {
+        regArgs.add(RegistryArgument.createStringServiceArgument(shortName,webName,desc,isReq));
     }
     
     /**

@@ -225,7 +225,7 @@ public class ServiceXmlParser {
           // "infinite" is stored as -1. Any other value must be an integer, and a non-number
           // throws NumberFormatException, which is not caught here.
           if (cnode.getAttribute(TAG_RESET_PERIOD).equals("infinite"))
-              actions.setResetPeriod(-1);
+              actions.setResetPeriod(ServiceFailureActions.INFINITE);
           else
             actions.setResetPeriod(Integer.parseInt(cnode.getAttribute(TAG_RESET_PERIOD)));
         }
