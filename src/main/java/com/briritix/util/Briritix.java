@@ -88,10 +88,10 @@ public class Briritix implements BriritixLibConstants {
         // The native library must report exactly version 20. initBriritix is only called after this
         // check passes. A RuntimeException here fails class initialisation, so every later use of
         // Briritix fails too.
-        if (version!=20)
+        if (version!=ISODELIB_VERSION)
             throw new RuntimeException("JAR/JNI mismatch: " +
                                        "Java briritix-lib classes are version " +
-                                       20+" but " +
+                                       ISODELIB_VERSION+" but " +
                                        "the loaded JNI library is version " +
                                        version);
         initBriritix();
@@ -850,7 +850,7 @@ public class Briritix implements BriritixLibConstants {
 
   public static String getPrintableFormIpAddress(byte[] input) {
 
-    String prettyHostnameString = null;
+    String printableAddress = null;
 
     if (input != null) {
 
@@ -858,15 +858,15 @@ public class Briritix implements BriritixLibConstants {
       // returns null.
       if (input.length == 4) {
 
-        prettyHostnameString = jni_getIPV4String(input);
+        printableAddress = jni_getIPV4String(input);
 
       } else if (input.length == 16) {
 
-        prettyHostnameString = jni_getIPV6String(input);
+        printableAddress = jni_getIPV6String(input);
       }
     }
 
-    return prettyHostnameString;
+    return printableAddress;
   }               
   
   public static native void restoreUmask(int origMask);

@@ -466,8 +466,7 @@ public class BriritixCLIArgumentParser {
         if (p == null || !(p instanceof BooleanVal)) {
             return false;
         }
-        boolean result = ((BooleanVal) p).isPresent;
-        return result;
+        return ((BooleanVal) p).isPresent;
     }
 
     /**

@@ -250,8 +250,7 @@ public class BriritixUtil
             BriritixReleaseInfo relInfo = new BriritixReleaseInfo();
             relInfo.releaseDate = item.pubDate;
             try {
-                int versionVal = Briritix.parseBuildVersion(versionStr);
-                relInfo.intVersion = versionVal;
+                relInfo.intVersion = Briritix.parseBuildVersion(versionStr);
                 relInfo.stringVersion = versionStr;
                 releaseInfo.add(relInfo);
             } catch (NumberFormatException e) {
@@ -523,8 +522,7 @@ public class BriritixUtil
             // parent must already exist or come from an earlier directory entry.
             if(entry.getName().endsWith(java.io.File.separator))
             {
-                File dir = target;
-                dir.mkdirs();
+                target.mkdirs();
             }
             else
             {
@@ -739,8 +737,7 @@ public class BriritixUtil
     
     public static String generateUniqueStringFromUUID()
     {
-        UUID uniqString = UUID.randomUUID();
-        return(uniqString.toString());
+        return UUID.randomUUID().toString();
     }
     
     public static String getFilename(String fullPath)
@@ -896,9 +893,9 @@ public class BriritixUtil
         long deltaMonths = deltaDays / 30;
         if (deltaDays > 365)
         {
-            int extra_months = (int) (deltaDays % 365);
+            int extraDays = (int) (deltaDays % 365);
             deltaMonths = (deltaDays / 365) * 12;
-            deltaMonths += extra_months / 30;
+            deltaMonths += extraDays / 30;
         }
         if (deltaMonths < 24) return deltaMonths + " months";
 

@@ -115,8 +115,7 @@ public class DateTimeParser {
     public static Date parseDateFormatString(String timeString) {
         // RFC 822 forms are tried first; the zulu and DTG forms are tried only when none of them
         // fit.
-        Date resultDate = null;
-        resultDate = parseRfc822(timeString);
+        Date resultDate = parseRfc822(timeString);
         if (resultDate != null) {
             return resultDate;
         }

@@ -19,9 +19,9 @@ public class Eval
 	 * Tokenising happens here, so bad syntax, unknown variables and unknown functions are thrown
 	 * from the constructor rather than from eval().
 	 */
-	public Eval(Object B, String E) throws MalformedExprException 
+	public Eval(Object base, String expr) throws MalformedExprException 
 	{
-		toks = new Tokeniser(B,E).getTokArray();
+		toks = new Tokeniser(base,expr).getTokArray();
 	}
 	public Object eval() throws MalformedExprException 
 	{
@@ -379,15 +379,15 @@ public class Eval
 		private int getNum()	// Get [0-9]+ from string 
 		{
 			if (!more()) return -1;
-			int reg, start = next()-'0'; 
+			int digit, value = next()-'0'; 
 			// With no digit, step back and return -1, leaving off unchanged. No sign is read here;
 			// minus is a prefix operator.
-			if (start<0 || start>9) { off--; return -1; }
+			if (value<0 || value>9) { off--; return -1; }
 			while (more()) {
-				if ((reg=(next()-'0'))<0 || reg>9) { off--; return start; }
-				start = (reg+start*10);
+				if ((digit=(next()-'0'))<0 || digit>9) { off--; return value; }
+				value = (digit+value*10);
 			}
-			return start;
+			return value;
 		}
 		private String getName()
 		{

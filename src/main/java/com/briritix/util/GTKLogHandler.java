@@ -63,7 +63,7 @@ public class GTKLogHandler
 	{
 		try {
 			// A missing library gives null instead of an error.
-			return (GLib)Native.loadLibrary(name,GLib.class);
+			return Native.loadLibrary(name,GLib.class);
 		}
 		catch(UnsatisfiedLinkError e)
 		{

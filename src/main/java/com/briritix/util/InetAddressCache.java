@@ -32,8 +32,7 @@ public class InetAddressCache {
 			final IHostnameResult resultHandler) {
 		synchronized (currentChecks) {
 			if (addressMap.containsKey(hostname)) {
-				InetAddress result = addressMap.get(hostname);
-				return result;
+				return addressMap.get(hostname);
 			}
 			// With no handler, an uncached name returns null and no lookup is started.
 			if (resultHandler == null) {
@@ -144,10 +143,10 @@ public class InetAddressCache {
 			return false;
 		}
 		while (e != null && e.hasMoreElements()) {
-		    NetworkInterface n = (NetworkInterface) e.nextElement();
+		    NetworkInterface n = e.nextElement();
 		    Enumeration<InetAddress> ee = n.getInetAddresses();
 		    while (ee != null && ee.hasMoreElements()) {
-		        InetAddress tempAddress = (InetAddress)ee.nextElement();
+		        InetAddress tempAddress = ee.nextElement();
 		        result = result || targetAddress.equals(tempAddress);
 		        localAddresses.add(tempAddress);
 		    }

@@ -34,11 +34,11 @@ public class JavaVersionChecker {
      * @return the java version as an array of primitive types.
      */
     public static int[] getJavaVersion() {
-        String vm = System.getProperty("java.version");
-        if (vm == null) {
-            vm = "";
+        String version = System.getProperty("java.version");
+        if (version == null) {
+            version = "";
         }
-        return versionStringToIntArr(vm);
+        return versionStringToIntArr(version);
     }
 
     /**
@@ -46,26 +46,26 @@ public class JavaVersionChecker {
      *
      * @return the java version string as an array of primitive types.
      */
-    private static int[] versionStringToIntArr(String vm) {
+    private static int[] versionStringToIntArr(String version) {
         // Digits build up the current slot, '.' or '_' moves to the next slot, and any other
         // character ends parsing. At most four slots are filled and unused ones stay 0:
         // "1.8.0_292" gives [1, 8, 0, 292], "11.0.2" gives [11, 0, 2, 0], "17-ea" gives [17, 0, 0,
         // 0] and "" gives [0, 0, 0, 0].
-        int[] mnumbers = new int[4];
-        int mstate = 0;
+        int[] numbers = new int[4];
+        int slot = 0;
         int index = 0;
-        int sl = vm.length();
-        while (index < sl && mstate < 4) {
-            char ch = vm.charAt(index++);
+        int sl = version.length();
+        while (index < sl && slot < 4) {
+            char ch = version.charAt(index++);
             if (ch >= '0' && ch <= '9') {
-                mnumbers[mstate] = mnumbers[mstate] * 10 + ch - '0';
+                numbers[slot] = numbers[slot] * 10 + ch - '0';
             } else if (ch == '.' || ch == '_') {
-                mstate += 1;
+                slot += 1;
             } else {
                 break;
             }
         }
-        return mnumbers;
+        return numbers;
     }
 
     /**

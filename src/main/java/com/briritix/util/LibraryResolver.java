@@ -82,7 +82,7 @@ public static String getBindir() {
 
 /** Examines a string and attempts to decide if it looks like an BRIRITIX binary directory.
  */
-private static String isLikelyBindir(String s) {
+private static String likelyBindir(String s) {
   File f;
   try {
     f = new File(s).getCanonicalFile();
@@ -104,10 +104,10 @@ private static void deriveBindirFromJLP() {
   if (bindir!=null) return; /* it is already known */
   String jlpValue = System.getProperty(propJLP);
   // The separator sits inside a character class, so ';' or ':' is matched literally. The first
-  // element that passes isLikelyBindir wins.
+  // element that passes likelyBindir wins.
   String jlpElements[] = jlpValue.split("["+java.io.File.pathSeparator+"]");
   for (int i=0; i<jlpElements.length; i++) {
-    String candidate = isLikelyBindir(jlpElements[i]);
+    String candidate = likelyBindir(jlpElements[i]);
     if (candidate != null) {
       bindir = candidate;
       audit("derived "+"bindir"+"="+bindir+" from "+propJLP+"="+jlpValue);

@@ -200,7 +200,7 @@ public Handler addPrintStreamHandler(
   Handler handler = new java.util.logging.Handler() {
     // Filtering by level happens here, since the logger itself passes every level.
     int level_int = level.intValue();
-    String lastOut1 = "";
+    String lastHeader = "";
     public void close(){
       // Standard output and standard error are never closed.
       if (out!=System.out && out!=System.err) out.close();
@@ -212,9 +212,9 @@ public Handler addPrintStreamHandler(
       String msg = "  "+rec.getLevel()+": "+rec.getMessage();
       // The header changes only when the source or the second changes, so consecutive records from
       // one method within a second share a single header.
-      if (!hdr.equals(lastOut1))
+      if (!hdr.equals(lastHeader))
         out.println(hdr);
-      lastOut1 = hdr;
+      lastHeader = hdr;
       out.println(msg);
       if (rec.getThrown()!=null) {
         rec.getThrown().printStackTrace(out);

@@ -98,7 +98,7 @@ public class TimedCache<K,V>  {
     public V get(Object key) {
 
         V result = null;
-        TimedCacheValue<V> entry = (TimedCacheValue<V>) map.get(key);
+        TimedCacheValue<V> entry = map.get(key);
         if (entry != null && entry.isValid()) {            
             result = entry.getValue();
         }
@@ -119,7 +119,7 @@ public class TimedCache<K,V>  {
 
     public V remove(Object key) {
         V result = null;
-        TimedCacheValue<V> entry = (TimedCacheValue<V>) map.remove(key);
+        TimedCacheValue<V> entry = map.remove(key);
         if (entry != null && entry.isValid()) {            
             result = entry.getValue();
         }

@@ -245,8 +245,7 @@ public boolean getTag(String name) {
 }
 
 public String getParam(String name) {
-    String value = params.get(name);
-    return value;
+    return params.get(name);
 }
 
 public String getParamStr(String name,String def) {
@@ -268,8 +267,7 @@ public boolean getParamBool(String name,boolean def) {
              +name+"=' parameter; defaulting to '"+def+"'");
         return def;
     }
-    boolean value = str.equals("true");
-    return value;
+    return str.equals("true");
 }
 
 public int getParamInt(String name,int def) {
@@ -326,8 +324,7 @@ public boolean getOptParamBool(String name,boolean def) {
              +name+"=' parameter; defaulting to '"+def+"'");
         return def;
     }
-    boolean value = str.equals("true");
-    return value;
+    return str.equals("true");
 }
 
 public int getOptParamInt(String name,int def) {
@@ -480,8 +477,7 @@ public boolean getDataBool(boolean def) {
         warn("Expecting a boolean 'true' or 'false' string here; defaulting to '"+def+"'");
         return def;
     }
-    boolean value_bool = value.equals("true");
-    return value_bool;
+    return value.equals("true");
 }
 
 public int getDataInt(int def) {
