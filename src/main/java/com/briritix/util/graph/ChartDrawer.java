@@ -344,12 +344,12 @@ public class ChartDrawer {
      * @param startAngle     start of slice (relative to zero being the x axis).
      * @param endAngle       angular size of slice.
      * @param faceColor
-     * @param slableStr    label to be drawn.
-     * @param slableColor  color of label; if null no label is drawn.
+     * @param labelStr    label to be drawn.
+     * @param labelColor  color of label; if null no label is drawn.
      */
     public void drawPieSlice(int x, int y,
             double startAngle, double endAngle, 
-            Color faceColor, String slableStr, Color slableColor){
+            Color faceColor, String labelStr, Color labelColor){
            
             // Converts to AWT arc angles, which run counter-clockwise from three o'clock.
             // startAngle is measured clockwise from twelve o'clock and the slice runs clockwise by
@@ -358,13 +358,13 @@ public class ChartDrawer {
             double viewAngle = 90 - startAngle;
             double delta = -endAngle;
             
-            int slabelColorAngle = (int)(viewAngle + delta / 2);
+            int labelAngle = (int)(viewAngle + delta / 2);
             // shift slableColorAngle to 0.. 360
-            while( slabelColorAngle < 0 ){
-                slabelColorAngle += 360;
+            while( labelAngle < 0 ){
+                labelAngle += 360;
             }
-            while( slabelColorAngle > 360 ){
-                slabelColorAngle -= 360;
+            while( labelAngle > 360 ){
+                labelAngle -= 360;
             }
             // incline horizontal and vertical radius
             int ocx = x + 100; // origin center
@@ -372,11 +372,11 @@ public class ChartDrawer {
             // ChartDrawer.
             int ocy = y + 75; // origin center
             // The leader line ends at 1.2 times the 100 by 75 radii of the 200 by 150 ellipse.
-            int slx = (int) (Math.cos(2 * Math.PI * slabelColorAngle / 360) * 100 * 1.2) + x + 100; 
-            int sly = -(int) (Math.sin(2 * Math.PI * slabelColorAngle / 360) * 75 * 1.2) + y + 75;
+            int slx = (int) (Math.cos(2 * Math.PI * labelAngle / 360) * 100 * 1.2) + x + 100; 
+            int sly = -(int) (Math.sin(2 * Math.PI * labelAngle / 360) * 75 * 1.2) + y + 75;
             
-            if(slableColor != null){
-                    g.setColor(slableColor);
+            if(labelColor != null){
+                    g.setColor(labelColor);
                     g.drawLine(ocx, ocy, slx, sly);
             }
             
@@ -387,14 +387,14 @@ public class ChartDrawer {
             
             
             // draw label string here.         
-            if(slableColor == null) return;
+            if(labelColor == null) return;
             
             // allign text.
-            if(slableStr  == null) return;
+            if(labelStr  == null) return;
                               
             g.setFont(f);
-            g.setColor(slableColor);
-            int width = fm.stringWidth(slableStr);
+            g.setColor(labelColor);
+            int width = fm.stringWidth(labelStr);
             int height = f.getSize();
             double adjustment = 1.4;
                             
@@ -402,8 +402,8 @@ public class ChartDrawer {
             int xel = 0;
             // move the label outwards until it no longer overlaps the previous label
             do{                
-                xel = (int) (Math.cos(2 * Math.PI * slabelColorAngle / 360) * 100 * adjustment) + x + 100;
-                yel = -(int) (Math.sin(2 * Math.PI * slabelColorAngle / 360) * 75 * adjustment) + y + 75;
+                xel = (int) (Math.cos(2 * Math.PI * labelAngle / 360) * 100 * adjustment) + x + 100;
+                yel = -(int) (Math.sin(2 * Math.PI * labelAngle / 360) * 75 * adjustment) + y + 75;
                 adjustment += 0.1;
             }while (Math.abs(ChartDrawer.ocx - xel) < width + 0
                             && Math.abs(ChartDrawer.ocy - yel) < height);
@@ -412,18 +412,18 @@ public class ChartDrawer {
             ChartDrawer.ocx = xel;
             ChartDrawer.ocy = yel;
 
-            if(slabelColorAngle < 0 || slabelColorAngle >= 90){
-                    if(slabelColorAngle > 90 && slabelColorAngle <= 180){
-                            g.drawString(slableStr, xel - width / 2, yel - height / 2);
+            if(labelAngle < 0 || labelAngle >= 90){
+                    if(labelAngle > 90 && labelAngle <= 180){
+                            g.drawString(labelStr, xel - width / 2, yel - height / 2);
 
-                    } else if(slabelColorAngle > 180 && slabelColorAngle <= 270){
-                            g.drawString(slableStr, xel + width / 2, yel - height / 2);
+                    } else if(labelAngle > 180 && labelAngle <= 270){
+                            g.drawString(labelStr, xel + width / 2, yel - height / 2);
 
                     } else {
-                            g.drawString(slableStr, xel + width / 2, yel + height / 2);
+                            g.drawString(labelStr, xel + width / 2, yel + height / 2);
                     }
             } else {
-                    g.drawString(slableStr, xel - width / 2, yel + height / 2);
+                    g.drawString(labelStr, xel - width / 2, yel + height / 2);
             }
     }
     

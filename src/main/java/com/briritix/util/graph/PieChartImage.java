@@ -81,9 +81,9 @@ public class PieChartImage implements ChartImage {
             // An odd trailing entry has no value and is ignored.
             int   count = values.length/2;
             
-            // Sum up the values and find the largest one
+            // Sum up the values
             
-            double total = 0.0, maximum = 0.0;
+            double total = 0.0;
             for (int i=0; i<count; i++)
             {
                 double value = 0.0;
@@ -94,10 +94,6 @@ public class PieChartImage implements ChartImage {
                 }
                 
                 total += value;
-                if (value > maximum)
-                {
-                    maximum = value;
-                }
             }
 
             
@@ -153,7 +149,6 @@ public class PieChartImage implements ChartImage {
             g = image.getGraphics ();
             
             Font titleFont = new Font ("SansSerif", Font.PLAIN, 11);
-            g.getFontMetrics ();
             
             ChartDrawer chartDrawer = new ChartDrawer (g, centerX, centerY, graphWidth, graphHeight, depth);
             
@@ -184,7 +179,7 @@ public class PieChartImage implements ChartImage {
                             chartDrawer.drawPieSlice (centerX + i, centerY - i, 
                                     360.0 / total * alpha, 360.0 / total * slice, 
                                     chartDrawer.darkerColor (colors [j], 33), 
-                                    valueFormat.format (((double) slice) / total), 
+                                    valueFormat.format (slice / total), 
                                     Color.BLACK);
                         }
                         else 
@@ -201,7 +196,7 @@ public class PieChartImage implements ChartImage {
                         {
                             chartDrawer.drawPieSlice (centerX + i, centerY - i, 
                                     360.0 / total * alpha, 360.0 / total * slice,
-                                    colors [j], valueFormat.format (((double) slice) / total),
+                                    colors [j], valueFormat.format (slice / total),
                                     Color.BLACK);
                         }
                         else 

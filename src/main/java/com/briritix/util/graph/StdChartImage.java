@@ -422,7 +422,6 @@ public class StdChartImage implements ChartImage {
 			}
 			g = img.getGraphics();
 			font = new Font("SansSerif", Font.PLAIN, 11);
-			metrics = g.getFontMetrics();
 			ChartDrawer cd = new ChartDrawer(g, gx, gy, w, h, depthPx);
 			g.setColor(img_color_bg);
 			g.fillRect(0, 0, img.getWidth(), img.getHeight());
