@@ -28,7 +28,7 @@ public final class ServPassManagement {
 	 * Gets the verifier for a realm.
 	 * @throws ServPassException if the native call fails.
 	 */
-	private static native String jni_mgtVerifier(String lang)
+	private static native String jni_mgtVerifier(String realm)
 	    throws ServPassException;
 
     /**

@@ -260,9 +260,9 @@ public class SmtpBulkTest {
                     for (String extraHeader : extraHeaders) {
                         // Everything after the first colon becomes the value:
                         // "a:b:c" sets header a to "b:c". Entries without a colon are skipped.
-                        String[] string = extraHeader.split(":", 2);
-                        if (string.length > 1)
-                            msg.setHeader(string[0], string[1]);
+                        String[] nameAndValue = extraHeader.split(":", 2);
+                        if (nameAndValue.length > 1)
+                            msg.setHeader(nameAndValue[0], nameAndValue[1]);
                     }
                 }
             }
@@ -328,13 +328,10 @@ public class SmtpBulkTest {
         int absoluteSize = size * 1000;
         report("Generating datafile of size " + absoluteSize);
         returnData = new byte[absoluteSize];
-        int i = 0;
         for (int count = 0; count < absoluteSize; count++) {
             // nextInt(256) yields 0 to 255, and the cast maps this onto the byte range -128 to
             // 127.
-            byte nextByte = (byte)generator.nextInt(256);
-            returnData[i] = nextByte;
-            i++;
+            returnData[count] = (byte)generator.nextInt(256);
         }
         return returnData;
     }

@@ -215,8 +215,7 @@ public class DataNodeXML extends DataNode {
         NodeList nodes = node.getChildNodes();
         for(int i = 0; i < nodes.getLength(); i++) {
             Node item = nodes.item(i);
-            int type2 = item.getNodeType();
-            if (type2 == Node.ELEMENT_NODE) {
+            if (item.getNodeType() == Node.ELEMENT_NODE) {
                 if (equalNames(item.getNodeName(), name)) {
                     elems.add((Element) item);
                 }

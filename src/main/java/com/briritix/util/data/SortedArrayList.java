@@ -176,9 +176,7 @@ public class SortedArrayList<T> extends AbstractCollection<T> {
 	 */
 	public T get(int aPosition) {
 		// Indexes follow the sorted order. An out-of-range index throws IndexOutOfBoundsException.
-		T result = contents_.get(aPosition);
-
-		return result;
+		return contents_.get(aPosition);
 	}
 
 	/**
@@ -191,9 +189,7 @@ public class SortedArrayList<T> extends AbstractCollection<T> {
 			return null;
 		}
 
-		T result = contents_.get(0);
-
-		return result;
+		return contents_.get(0);
 	}
 
 	/**
@@ -205,9 +201,7 @@ public class SortedArrayList<T> extends AbstractCollection<T> {
 			return null;
 		}
 
-		T result = contents_.get(size() - 1);
-
-		return result;
+		return contents_.get(size() - 1);
 	}
 
 	/**
@@ -225,9 +219,7 @@ public class SortedArrayList<T> extends AbstractCollection<T> {
 	public Iterator<T> iterator() {
 		// Removing through this iterator keeps the order, since removal never reorders the
 		// remaining elements.
-		Iterator<T> result = contents_.iterator();
-
-		return result;
+		return contents_.iterator();
 	}
 
 	/**

@@ -586,12 +586,12 @@ public class BriritixMaintenance {
         entry.setCreationTime(FileTime.fromMillis(filePath.toFile().lastModified()));
         zip.putNextEntry(entry);
         byte[] buffer = new byte[2048];
-        int index;
+        int bytesRead;
         int totalRead = 0;
         // read() returns -1 at end of stream, ending the loop.
-        while ((index = fileInputStream.read(buffer)) > 0) {
-            zip.write(buffer, 0, index);
-            totalRead += index;
+        while ((bytesRead = fileInputStream.read(buffer)) > 0) {
+            zip.write(buffer, 0, bytesRead);
+            totalRead += bytesRead;
         }
 
         if (debugLogging) {

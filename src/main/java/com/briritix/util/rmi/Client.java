@@ -157,14 +157,14 @@ public class Client {
          } catch (IOException ex2) {} // Ignore
          throw ex;
       }
-      Thread tdead = new Thread("Connection handler for "+socket) {
+      Thread treader = new Thread("Connection handler for "+socket) {
          @Override
          public void run() {
             readLoop();
          }
       };
-      tdead.setDaemon(true);
-      tdead.start();
+      treader.setDaemon(true);
+      treader.start();
       setupProxy();
       return proxy;
    }

@@ -533,7 +533,7 @@ public static ValidityInterval createIntervalUnitsFromSecs(long secs, INTERVAL u
 	interval.setIntervalUnit(INTERVAL.MONTHS, (int)((unit == INTERVAL.MONTHS) ? baseMonths : monthhs));
 	if (unit == INTERVAL.MONTHS) return interval;
 	
-	interval.setIntervalUnit(INTERVAL.YEARS, (int)((unit == INTERVAL.YEARS) ? exactYears : yrs));
+	interval.setIntervalUnit(INTERVAL.YEARS, (unit == INTERVAL.YEARS) ? exactYears : yrs);
 	
 	return interval;
 	
