@@ -342,8 +342,9 @@ public class DateTimeParser {
 
     /**
      * Parses the token at index i and adds 12 hours to an hour before 12 when the next token is
-     * exactly "pm", as in "3 pm"; an hour of 12 followed by "am" becomes 0. Returns null without touching result when there is no token at i. Callers ignore that,
-     * so the calendar keeps the time it already holds.
+     * exactly "pm", as in "3 pm"; an hour of 12 followed by "am" becomes 0. Returns null without
+     * touching result when there is no token at i. Callers ignore that, so the calendar keeps the
+     * time it already holds.
      */
     static private Calendar parseTime(String[] array, int i, Calendar result)
             throws DateTimeParserScopeException {

@@ -103,7 +103,7 @@ public class OnDiskKeySet implements Iterable<String> {
          private void prepareNext() {
             if (next_key != null) { return; }
             if (at_end) { return; }
-            if (results == null || results != own_results) { throw new ConcurrentModificationException(); }
+            if (results != own_results) { throw new ConcurrentModificationException(); }
             try {
                if (results.next()) {
                   next_key = results.getString(1);
