@@ -4,6 +4,7 @@ import com.briritix.util.Logger;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -56,6 +57,8 @@ public abstract class Connection implements IConnection {
       try {
          ObjectOutputStream output = new ObjectOutputStream(socket.getOutputStream());
          ObjectInputStream input = new ObjectInputStream(socket.getInputStream());
+         // Only this library's classes and plain java.lang / java.util values are read from a client.
+         input.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.briritix.**;java.lang.*;java.util.*;!*"));
          while (!socket.isClosed())
          {
             Object o = input.readObject();
