@@ -422,7 +422,7 @@ public interface ScfLibrary extends Library {
 	public interface scf_simple_walk_instances_arg1_inst_callback_callback extends Callback {
 		public int apply(Pointer handle, Pointer instance, Pointer data);
 	}
-	public int scf_simple_walk_instances(Pointer handle, scf_simple_walk_instances_arg1_inst_callback_callback callback);
+	public int scf_simple_walk_instances(int state_flags, Pointer data, scf_simple_walk_instances_arg1_inst_callback_callback callback);
 	
 	/**
 	 * The result is null on failure. Otherwise it must be released with scf_simple_prop_free, and
