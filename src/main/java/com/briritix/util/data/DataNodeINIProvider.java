@@ -79,10 +79,8 @@ public class DataNodeINIProvider implements DataNodeProvider {
     public void update() throws DataAccessException, DataBadFormatException {
         if (!isInitialized() || isModified()) {
 
-            // An existing root is kept, so a re-parse writes into the tree already built.
-            if (root == null) {
-                root = new DataNodeINI(this, null);
-            }
+            // Each parse builds a new tree, so a changed file is not added onto the one already read.
+            root = new DataNodeINI(this, null);
             // Reset so a section or an unfinished continuation from an earlier parse does not leak
             // into this one.
             section = "";

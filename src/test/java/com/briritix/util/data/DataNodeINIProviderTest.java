@@ -36,6 +36,14 @@ class DataNodeINIProviderTest {
         p.update();
         assertEquals(List.of("1", "2"), sect.getValues("list"));
 
+        // a changed file is read into a new tree: appended values are not added twice and a key
+        // taken out of the file is gone
+        Files.writeString(f.toPath(), "[sect]\nlist+1\nlist+3\n");
+        f.setLastModified(f.lastModified() + 2000);
+        p.update();
+        assertEquals(List.of("1", "3"), p.getRootNode().getChildNode("sect").getValues("list"));
+        assertEquals(List.of(), p.getRootNode().getValues("name"));
+
         assertThrows(DataBadFormatException.class, () -> p.loadData("[open"));
         assertThrows(DataAccessException.class, () -> p.loadFile(dir.getPath()));
     }
