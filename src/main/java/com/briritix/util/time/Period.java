@@ -146,7 +146,7 @@ public class Period {
 					notExpectedValue(values, Unit.SECOND);
 					notExpectedValue(values, Unit.MILLISECOND);
 					values.put(Unit.SECOND, Long.parseLong(tmNumbs[0]));
-					values.put(Unit.MILLISECOND, Long.parseLong(tmNumbs[1]));
+					values.put(Unit.MILLISECOND, Long.parseLong((tmNumbs[1] + "00").substring(0, 3)));
 				} else {
 					notExpectedValue(values, Unit.SECOND);
 					values.put(Unit.SECOND, Long.parseLong(tmNumbs[0]));

@@ -19,6 +19,8 @@ class PeriodTest {
         assertEquals(new Period(2, 0, 0, 0, 0, 0), new Period("2 weeks", Unit.DAY));
         assertEquals("2 weeks", new Period("14", Unit.DAY).toString());
         assertEquals("1:01.001", new Period(61001L).toString());
+        // the digits after the point are a fraction of a second
+        assertEquals(1500L, new Period("0:01.5", Unit.SECOND).getNumber(Unit.MILLISECOND));
         assertThrows(MalformedPeriodException.class, () -> new Period("days", Unit.DAY));
         assertThrows(MalformedPeriodException.class, () -> new Period("1d 2d", Unit.DAY));
         assertThrows(MalformedPeriodException.class, () -> new Period("5 fortnights", Unit.DAY));
