@@ -65,7 +65,7 @@ public class SMF {
 	/**
 	 * Closes the connection to Solaris SMF.
 	 */
-	private void close() {
+	public void close() {
 		// Each handle is checked for null and then set to null. This lets close() run on a partly
 		// built object, and a later call from finalize() does nothing more.
 		if (scfPointer != null) {
@@ -88,8 +88,7 @@ public class SMF {
 	 */
 	@Override
 	protected void finalize() throws Throwable {
-		// Handles are released only here or after a failed constructor, because close() is
-		// private.
+		// Releases the handles of an object that was never closed.
 		try {
 			close();
 		} finally {
