@@ -143,7 +143,7 @@ public class BriritixAudits {
 			, "MLink_MUC-Destroy", "MLink_MUC-Create", "MLink_MUC-Action_Forbidden", "MLink_VCard-Change_Forbidden"
 			, "MLink_VCard-Change", "MLink_AdHoc-User_Admin", "MLink_AdHoc-User_Admin_Failure", "MLink_AdHoc-Roster_Reset"
 			, "MLink_AdHoc-Terminate_Session", "MLink_AdHoc-Send_Announcement", "MLink_AdHoc-User_Configuration"
-			, "MLink_AdHoc-Admin_Forbidden", "MLink_AdHoc-Server_Configuration", "MLINK_AdHoc-Remove_User_Data"
+			, "MLink_AdHoc-Admin_Forbidden", "MLink_AdHoc-Server_Configuration", "MLink_AdHoc-Remove_User_Data"
 			, "MLink_AdHoc-Remove_User_Data_Failure", "MLink_MAM_Access-Forbidden", "MLink_MAM_Access"
 			, "Wabac_HTTP-Auth", "Wabac_Database-Expire", "Wabac_Database-Redact", "Wabac_Database-Import"
 			, "Wabac_Database-Export" };
