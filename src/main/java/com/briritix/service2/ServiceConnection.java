@@ -526,7 +526,7 @@ public class ServiceConnection
     {
         // localhost names map to null, meaning the local machine and local registry. Other names
         // keep the host as given; the registry host is the part before the first dot with a \\
-        // prefix, e.g. "srv1.lan" gives "\\srv1".
+        // prefix, e.g. "srv1.lan" gives "\\srv1", while an IP address is kept whole.
         String h = hname;
         if (hname.equalsIgnoreCase("localhost") || hname.equalsIgnoreCase("localhost.localdomain")) 
         {
@@ -536,7 +536,7 @@ public class ServiceConnection
         else 
         {
             registryHostname = hname;
-            if (hname.contains(".")) 
+            if (hname.contains(".") && !hname.matches("[0-9.]+")) 
             {
                 registryHostname = hname.substring(0, hname.indexOf("."));
             }

@@ -1,5 +1,6 @@
 package com.briritix.service2;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -50,6 +51,21 @@ class ServiceConnectionWindowsTest
         assertNull(conn.getService("briritix.conn"));
         assertThrows(NoSuchServiceException.class, () -> new ServiceControlManager(true).getService("briritix.conn", true));
         assertNull(BriritixServiceArguments.readServiceArguments(null, "briritix.conn"));
+        conn.disconnect();
+    }
+
+    @Test
+    void keepsTheRegistryArgumentsOfAHostGivenByAddress() throws Exception
+    {
+        ServiceConnection conn = new ServiceConnection("127.0.0.1", new ArrayList<String>());
+        conn.connect();
+        ServiceDetails details = new ServiceDetails("briritix.addr");
+        details.setExecPath("C:\\addr.exe");
+        details.setStartupType(StartType.MANUAL);
+        details.setRegistryArgs("-D addr");
+        conn.createService("briritix.addr", details);
+        assertArrayEquals(new String[] { "-D", "addr" }, BriritixServiceArguments.readServiceArguments(conn.getRegistryHostname(), "briritix.addr"));
+        conn.deleteService(conn.getService("briritix.addr"));
         conn.disconnect();
     }
 }
