@@ -503,6 +503,7 @@ public class StdChartImage implements ChartImage {
 				switch (style) {
 				case STYLE_STACKCOLUMNS:
 					int yl = 0;
+					double columnStack = 0;
 					cd.drawHorizontalScaleLine((vw + vls) * l + vls / 2,
 							canvas_color_lines);
 					if (l == vl) {
@@ -517,19 +518,26 @@ public class StdChartImage implements ChartImage {
 						} catch (NumberFormatException ex) {
 							;
 						}
+						int y = (int) (h * v / max);
+						if (scale == SCALE_LOGARITHMIC) {
+							// The segment ends where the running total stands on the scale.
+							columnStack += v;
+							y = Math.max(0, (int) (h * Math.log10(Math.max(1, columnStack)) / Math.log10(max)) + i * vs - yl);
+						}
 						cd.drawBar(
 								vls + l * (vw + vls),
 								yl,
 								vw,
-								(int) (h * v / max),
+								y,
 								cl[i],
 								val_format.format(v),
 								cd.contrastColor(cl[i]), false);
-						yl += (int) (h * v / max) + vs;
+						yl += y + vs;
 					}
 					break;
 				case STYLE_STACKBARS:
 					int xs = 1;
+					double barStack = 0;
 					cd.drawVerticalScaleLine((vw + vls) * l + vls / 2,
 							canvas_color_lines);
 					if (l == vl) {
@@ -547,15 +555,20 @@ public class StdChartImage implements ChartImage {
 						} catch (NumberFormatException ex) {
 							;
 						}
+						int x = (int) (w * v / max);
+						if (scale == SCALE_LOGARITHMIC) {
+							barStack += v;
+							x = Math.max(0, 1 + (int) (w * Math.log10(Math.max(1, barStack)) / Math.log10(max)) + i * vs - xs);
+						}
 						cd.drawBar(
 								xs,
 								vls + l * (vw + vls),
-								(int) (w * v / max),
+								x,
 								vw,
 								cl[i],
 								val_format.format(v),
 								cd.contrastColor(cl[i]), true);
-						xs += (int) (w * v / max) + vs;
+						xs += x + vs;
 					}
 					break;
 				case STYLE_BARS:

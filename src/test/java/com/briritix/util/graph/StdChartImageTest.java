@@ -77,13 +77,13 @@ class StdChartImageTest {
         }
     }
 
-    /** Height of each column drawn in the colour, left to right (its top to bottom extent). */
-    static List<Integer> columnHeights(BufferedImage img, Color c) {
+    /** Height of each column drawn in the colour, left to right (its top to bottom extent), above the legend rows. */
+    static List<Integer> columnHeights(BufferedImage img, Color c, int vars) {
         List<Integer> res = new ArrayList<Integer>();
         int best = 0;
         for (int x = 0; x < img.getWidth(); x++) {
             int top = -1, bottom = -1;
-            for (int y = 0; y < img.getHeight() - 36; y++) {
+            for (int y = 0; y < img.getHeight() - 20 - 16 * vars; y++) {
                 if ((img.getRGB(x, y) & 0xffffff) == (c.getRGB() & 0xffffff)) {
                     if (top < 0) {
                         top = y;
@@ -107,11 +107,24 @@ class StdChartImageTest {
         chart.setVariables("A");
         chart.setValues("Jan,10,Feb,1000");
         // canvas 200 px high, max 1000: linear gives 10 a 2 px column, log10 a third of it
-        assertEquals(List.of(2, 200), columnHeights(png(chart, "linear"), A));
+        assertEquals(List.of(2, 200), columnHeights(png(chart, "linear"), A, 1));
         chart.setScale("logarithmic");
         BufferedImage img = png(chart, "log");
-        assertEquals(List.of(66, 200), columnHeights(img, A));
+        assertEquals(List.of(66, 200), columnHeights(img, A, 1));
         // value axis labels reach 1000; one column of 13 px per group
         assertEquals(40 + width("1000") + 6 + 2 * 23 + 10 + 5, img.getWidth());
+    }
+
+    @Test
+    void logScaleStackedColumns() throws Exception {
+        StdChartImage chart = new StdChartImage();
+        chart.setStyle("stackcolumns");
+        chart.setVariables("A,B");
+        chart.setValues("Jan,10,990");
+        chart.setScale("logarithmic");
+        // the stack reaches 1000, the top of the 200 px scale; A ends at 10, a third of the way up
+        BufferedImage img = png(chart, "stacklog");
+        assertEquals(List.of(66), columnHeights(img, A, 2));
+        assertEquals(List.of(200 - 66), columnHeights(img, B, 2));
     }
 }
