@@ -484,8 +484,8 @@ public class BriritixCLIArgumentParser {
         // read from index 1.
         if (command != null) {
             /*Command has to be exactly matched*/
-            if (!args[0].equals(command)) {
-                throw new IllegalArgumentException("Command \"" + args[0]
+            if (args.length == 0 || !args[0].equals(command)) {
+                throw new IllegalArgumentException("Command \"" + (args.length == 0 ? "" : args[0])
                         + "\" not recognised;"
                         + " was expecting \"" + command + "\"");
             }

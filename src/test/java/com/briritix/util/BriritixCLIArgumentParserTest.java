@@ -51,6 +51,7 @@ class BriritixCLIArgumentParserTest
         BriritixCLIArgumentParser p = parser();
         assertEquals("Command \"recv\" not recognised; was expecting \"send\"",
             assertThrows(IllegalArgumentException.class, () -> p.parse(new String[] { "recv" })).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> p.parse(new String[0]));
         assertEquals("Missing mandatory argument for sender address(-o or --originator)",
             assertThrows(IllegalArgumentException.class, () -> p.parse(new String[] { "send", "-v" })).getMessage());
         assertEquals("Illegal option -verbose",
