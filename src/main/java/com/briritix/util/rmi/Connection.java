@@ -13,6 +13,9 @@ import java.net.Socket;
 
 public abstract class Connection implements IConnection {
    private static final Logger logger = Logger.getLogger();
+   // Only this library's classes and plain java.lang / java.util values are read from a client.
+   private static final ObjectInputFilter CLIENT_CLASSES =
+         ObjectInputFilter.Config.createFilter("com.briritix.**;java.lang.*;java.util.*;!*");
 
    // Don't use this class directly, create a subclass with the appropriate interface.
    protected Connection(Server server, Socket socket) {
@@ -57,8 +60,7 @@ public abstract class Connection implements IConnection {
       try {
          ObjectOutputStream output = new ObjectOutputStream(socket.getOutputStream());
          ObjectInputStream input = new ObjectInputStream(socket.getInputStream());
-         // Only this library's classes and plain java.lang / java.util values are read from a client.
-         input.setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.briritix.**;java.lang.*;java.util.*;!*"));
+         input.setObjectInputFilter(CLIENT_CLASSES);
          while (!socket.isClosed())
          {
             Object o = input.readObject();
